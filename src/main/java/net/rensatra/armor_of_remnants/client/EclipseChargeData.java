@@ -1,0 +1,20 @@
+package net.rensatra.armor_of_remnants.client;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Starts at 0, so the bar is empty until the first sync. Each sync overwrites the value.
+ */
+@OnlyIn(Dist.CLIENT)
+public class EclipseChargeData {
+    private static float charge = 0f;
+
+    public static float getCharge() {
+        return charge;
+    }
+
+    public static void setCharge(float value) {
+        charge = value;
+    }
+}
