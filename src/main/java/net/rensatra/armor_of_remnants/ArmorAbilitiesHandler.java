@@ -1,5 +1,7 @@
 package net.rensatra.armor_of_remnants;
 
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
+
 import com.github.L_Ender.cataclysm.entity.AnimationMonster.BossMonsters.The_Leviathan.Abyss_Blast_Portal_Entity;
 import com.github.L_Ender.cataclysm.entity.effect.Void_Vortex_Entity;
 import com.github.L_Ender.cataclysm.init.ModParticle;

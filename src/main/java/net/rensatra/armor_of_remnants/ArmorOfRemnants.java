@@ -1,5 +1,7 @@
 package net.rensatra.armor_of_remnants;
 
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
+
 import com.mojang.logging.LogUtils;
 
 import net.rensatra.armor_of_remnants.api.spell_equipment_system.SpellEquipmentRegistry;

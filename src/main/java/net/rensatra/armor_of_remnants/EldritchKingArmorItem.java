@@ -1,5 +1,7 @@
 package net.rensatra.armor_of_remnants;
 
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
+
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
@@ -44,7 +46,7 @@ public class EldritchKingArmorItem extends DivineArmorItem {
     }
 
     @Override
-    protected boolean isWearingFullSet(LivingEntity wearer) {
+    public boolean isWearingFullSet(LivingEntity wearer) {
         return ArmorItems.isWearingFullEldritchKingSet(wearer);
     }
 

@@ -1,6 +1,8 @@
 package net.rensatra.armor_of_remnants;
 
-import com.gametechbc.traveloptics.api.init.TravelopticsAttributes;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
+
+import com.gametechbc.traveloptics.init.TravelopticsAttributes;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
@@ -54,7 +56,7 @@ public class SovereignOfTheSeasArmorItem extends DivineArmorItem {
     }
 
     @Override
-    protected boolean isWearingFullSet(LivingEntity wearer) {
+    public boolean isWearingFullSet(LivingEntity wearer) {
         return ArmorItems.isWearingFullSovereignSet(wearer);
     }
 

@@ -1,5 +1,7 @@
 package net.rensatra.armor_of_remnants;
 
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
+
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
@@ -52,7 +54,7 @@ public class VoidRemnantArmorItem extends DivineArmorItem {
      * check.
      */
     @Override
-    protected boolean isWearingFullSet(LivingEntity wearer) {
+    public boolean isWearingFullSet(LivingEntity wearer) {
         return ArmorItems.isWearingFullVoidSet(wearer);
     }
     /**

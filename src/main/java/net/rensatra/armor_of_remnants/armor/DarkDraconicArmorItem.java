@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
-import net.rensatra.armor_of_remnants.ArmorItems;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.armor_of_remnants.api.DivineArmorItem;
 import net.rensatra.armor_of_remnants.client.model.dark_draconic;
 import net.minecraft.ChatFormatting;
@@ -52,7 +52,7 @@ public class DarkDraconicArmorItem extends DivineArmorItem {
     }
 
     @Override
-    protected boolean isWearingFullSet(LivingEntity wearer) {
+    public boolean isWearingFullSet(LivingEntity wearer) {
         return ArmorItems.isWearingFullDarkDraconicSet(wearer);
     }
 

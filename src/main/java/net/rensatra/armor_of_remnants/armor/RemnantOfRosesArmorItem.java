@@ -16,7 +16,7 @@ import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
-import net.rensatra.armor_of_remnants.ArmorItems;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.armor_of_remnants.api.DivineArmorItem;
 import net.rensatra.armor_of_remnants.client.model.remnant_of_roses;
 import net.rensatra.armor_of_remnants.config.CommonConfig;
@@ -59,7 +59,7 @@ public class RemnantOfRosesArmorItem extends DivineArmorItem {
     }
 
     @Override
-    protected boolean isWearingFullSet(LivingEntity wearer) {
+    public boolean isWearingFullSet(LivingEntity wearer) {
         // The full-set rule lives in ArmorItems, so this check and the lava handler always agree.
         return ArmorItems.isWearingFullRemnantOfRosesSet(wearer);
     }

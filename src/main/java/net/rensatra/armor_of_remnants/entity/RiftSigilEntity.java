@@ -5,7 +5,7 @@ import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
 import java.util.UUID;
 
 import net.rensatra.armor_of_remnants.ArmorAbilitiesHandler;
-import net.rensatra.armor_of_remnants.ArmorItems;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.armor_of_remnants.RemnantsSoundRegistry;
 import net.rensatra.armor_of_remnants.particles.ARMParticleRegistry;
 import net.rensatra.catalytic_library.init.CatalyticDamageTypes;

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-import net.rensatra.armor_of_remnants.ArmorItems;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.armor_of_remnants.ArmorOfRemnants;
 import net.rensatra.armor_of_remnants.armor.EclipseAngelArmorItem;
 import net.rensatra.armor_of_remnants.client.EclipseChargeSyncPacket;

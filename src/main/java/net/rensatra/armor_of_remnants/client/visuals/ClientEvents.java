@@ -7,7 +7,7 @@ import io.redspace.ironsspellbooks.registries.ParticleRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.rensatra.armor_of_remnants.ArmorItems;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.DarkDraconicChargeData;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Options;

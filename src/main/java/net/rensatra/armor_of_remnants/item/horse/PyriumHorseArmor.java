@@ -1,6 +1,6 @@
 package net.rensatra.armor_of_remnants.item.horse;
 
-import net.rensatra.armor_of_remnants.ArmorItems;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;

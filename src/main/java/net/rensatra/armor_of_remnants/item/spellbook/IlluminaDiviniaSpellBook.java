@@ -1,6 +1,6 @@
 package net.rensatra.armor_of_remnants.item.spellbook;
 
-import com.gametechbc.traveloptics.api.init.TravelopticsAttributes;
+import com.gametechbc.traveloptics.init.TravelopticsAttributes;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
