@@ -10,7 +10,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 
 /**
- * Each constant supplies fixed stats through the getters below. All eight share the same sound and
+ * Each constant supplies fixed stats through the getters below. All eleven share the same sound and
  * repair ingredient. Every protection array lists four values in the same slot order as
  * HEALTH_PER_SLOT.
  */
@@ -38,6 +38,15 @@ public enum ArmorMaterials implements ArmorMaterial {
             8.0F, 0.25f, () -> Ingredient.m_43929_(Items.f_42418_)),
 
     EMERALD_PALADIN("emerald_paladin", 100, new int[]{5, 8, 12, 5}, 15, SoundEvents.f_11679_,
+            5.0F, 0.15f, () -> Ingredient.m_43929_(Items.f_42418_)),
+
+    APOTHEOSIS("apotheosis", 100, new int[]{9, 16, 20, 9}, 20, SoundEvents.f_11679_,
+            8.0F, 0.25f, () -> Ingredient.m_43929_(Items.f_42418_)),
+
+    FROST_OATH("frost_oath", 100, new int[]{9, 16, 20, 9}, 20, SoundEvents.f_11679_,
+            8.0F, 0.25f, () -> Ingredient.m_43929_(Items.f_42418_)),
+
+    ABYSSMARINE("abyssmarine", 100, new int[]{5, 8, 12, 5}, 15, SoundEvents.f_11679_,
             5.0F, 0.15f, () -> Ingredient.m_43929_(Items.f_42418_));
 
     /**

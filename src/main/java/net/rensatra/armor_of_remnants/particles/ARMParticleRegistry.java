@@ -2,7 +2,10 @@ package net.rensatra.armor_of_remnants.particles;
 
 import com.mojang.serialization.Codec;
 
+import io.redspace.ironsspellbooks.particle.ZapParticleOption;
+
 import net.rensatra.armor_of_remnants.particles.options.DarkLightningStormParticleOptions;
+import net.rensatra.armor_of_remnants.particles.options.IncandescentZapParticleOption;
 import net.rensatra.armor_of_remnants.particles.options.SizeableSonicBoomOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -20,8 +23,8 @@ public class ARMParticleRegistry
             DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "armor_of_remnants");
 
     /**
-     * The four simple types pass true to SimpleParticleType. The two options types below pass
-     * false to ParticleType.
+     * The simple types pass true to SimpleParticleType. The options types below pass false to
+     * ParticleType.
      */
     public static final RegistryObject<SimpleParticleType> RIFT_SIGIL =
             PARTICLES.register("rift_sigil", () -> new SimpleParticleType(true));
@@ -34,6 +37,15 @@ public class ARMParticleRegistry
 
     public static final RegistryObject<SimpleParticleType> SUN_BLAST =
             PARTICLES.register("sun_blast", () -> new SimpleParticleType(true));
+
+    public static final RegistryObject<SimpleParticleType> CRYO_ERUPTION =
+            PARTICLES.register("cryo_eruption", () -> new SimpleParticleType(true));
+
+    public static final RegistryObject<SimpleParticleType> CRYOBLAST =
+            PARTICLES.register("cryoblast", () -> new SimpleParticleType(true));
+
+    public static final RegistryObject<SimpleParticleType> INCANDESCENT_ELECTRICITY =
+            PARTICLES.register("incandescent_electricity", () -> new SimpleParticleType(true));
 
     /**
      * ParticleType is abstract, so each options type is an anonymous subclass that returns its
@@ -52,6 +64,14 @@ public class ARMParticleRegistry
                 @Override
                 public Codec<SizeableSonicBoomOptions> m_7652_() {
                     return SizeableSonicBoomOptions.CODEC;
+                }
+            });
+
+    public static final RegistryObject<ParticleType<ZapParticleOption>> INCANDESCENT_ZAP_PARTICLE =
+            PARTICLES.register("incandescent_zap", () -> new ParticleType<ZapParticleOption>(false, IncandescentZapParticleOption.DESERIALIZER) {
+                @Override
+                public Codec<ZapParticleOption> m_7652_() {
+                    return IncandescentZapParticleOption.CODEC;
                 }
             });
 

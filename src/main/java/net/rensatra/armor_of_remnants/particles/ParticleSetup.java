@@ -1,5 +1,7 @@
 package net.rensatra.armor_of_remnants.particles;
 
+import io.redspace.ironsspellbooks.particle.ZapParticle;
+
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -22,6 +24,11 @@ public class ParticleSetup
         event.registerSpriteSet(ARMParticleRegistry.SUN_BLAST.get(), SunBlastParticle.Provider::new);
         event.registerSpriteSet(ARMParticleRegistry.DARK_LIGHTNING_STORM.get(), DarkLightningStormParticle.Factory::new);
         event.registerSpriteSet(ARMParticleRegistry.SIZEABLE_SONIC_BOOM.get(), SizeableSonicBoomParticle.Factory::new);
+        // The cryo particles reuse the eruption and blast particles with their own sprites.
+        event.registerSpriteSet(ARMParticleRegistry.CRYO_ERUPTION.get(), PyrosanguisEruptionParticle.Provider::new);
+        event.registerSpriteSet(ARMParticleRegistry.CRYOBLAST.get(), SunBlastParticle.Provider::new);
+        event.registerSpriteSet(ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(), RiftSigilParticle.Provider::new);
+        event.registerSpriteSet(ARMParticleRegistry.INCANDESCENT_ZAP_PARTICLE.get(), ZapParticle.Provider::new);
 
     }
 }

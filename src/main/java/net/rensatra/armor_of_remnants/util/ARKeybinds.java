@@ -16,7 +16,7 @@ public class ARKeybinds {
      * so read them only from client-side code.
      */
     public static KeyMapping STOP_FLIGHT;
-    public static KeyMapping TOGGLE_ECLIPSE_AURA;
+    public static KeyMapping TOGGLE_MAIN_ABILITIES;
     public static KeyMapping TOGGLE_LIGHTNING_STRIKE;
 
     /**
@@ -29,11 +29,11 @@ public class ARKeybinds {
         public static void registerKeybinds(RegisterKeyMappingsEvent event) {
             // R, V and Z are only defaults that players can rebind.
             STOP_FLIGHT = new KeyMapping("key.armor_of_remnants.stop_flight", InputConstants.Type.KEYSYM, InputConstants.KEY_R, KEY_CATEGORY);
-            TOGGLE_ECLIPSE_AURA = new KeyMapping("key.armor_of_remnants.toggle_eclipse_aura", InputConstants.Type.KEYSYM, InputConstants.KEY_V, KEY_CATEGORY);
+            TOGGLE_MAIN_ABILITIES = new KeyMapping("key.armor_of_remnants.toggle_main_abilities", InputConstants.Type.KEYSYM, InputConstants.KEY_V, KEY_CATEGORY);
             TOGGLE_LIGHTNING_STRIKE = new KeyMapping("key.armor_of_remnants.toggle_lightning_strike", InputConstants.Type.KEYSYM, InputConstants.KEY_Z, KEY_CATEGORY);
             event.register(TOGGLE_LIGHTNING_STRIKE);
             event.register(STOP_FLIGHT);
-            event.register(TOGGLE_ECLIPSE_AURA);
+            event.register(TOGGLE_MAIN_ABILITIES);
         }
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Iron's Spells 'n Spellbooks io.redspace.ironsspellbooks.entity.mobs.AntiMagicSusceptible (mod stub, see README).
+package io.redspace.ironsspellbooks.entity.mobs;
+
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+
+/** Things counterspell affects. */
+public interface AntiMagicSusceptible {
+    void onAntiMagic(MagicData magicData);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.client.model.HorseModel (host stub, see README).
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.animal.horse.AbstractHorse;
+
+/** Keeps the baked root; poses and drawing are left to the EntityModel no-ops. */
+public class HorseModel<T extends AbstractHorse> extends EntityModel<T> {
+    public final ModelPart root;
+
+    public HorseModel(ModelPart root) {
+        this.root = root;
+    }
+}

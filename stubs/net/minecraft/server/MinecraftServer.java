@@ -1,0 +1,75 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.server.MinecraftServer (host stub, see README).
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+/** Keeps its levels, a tick count and queued tasks; tickServer() runs one server tick. */
+public class MinecraftServer {
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final List<TickTask> tasks = new ArrayList<>();
+    private final PlayerList playerList = new PlayerList();
+    private int tickCount;
+
+    /** Called by ServerLevel's constructor. */
+    public void addLevel(ServerLevel level) {
+        levels.put(level.m_46472_(), level);
+    }
+
+    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+        return levels.get(dimension);
+    }
+
+    public ServerLevel getLevel(ResourceKey<Level> dimension) {
+        return m_129880_(dimension);
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public int m_129921_() {
+        return tickCount;
+    }
+
+    /** tell: queue a task for the tick it names. */
+    public synchronized void m_6937_(TickTask task) {
+        tasks.add(task);
+    }
+
+    /** execute: queued, runs at the start of the next server tick. */
+    public void execute(Runnable task) {
+        m_6937_(new TickTask(tickCount, task));
+    }
+
+    /** One tick: START event, due tasks, each level's tick, END event. */
+    public void tickServer() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+        tickCount++;
+        List<TickTask> due = new ArrayList<>();
+        synchronized (this) {
+            for (Iterator<TickTask> it = tasks.iterator(); it.hasNext(); ) {
+                TickTask t = it.next();
+                if (t.m_136254_() <= tickCount) {
+                    due.add(t);
+                    it.remove();
+                }
+            }
+        }
+        due.forEach(TickTask::run);
+        for (ServerLevel level : new ArrayList<>(levels.values())) {
+            level.tick();
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+    }
+}

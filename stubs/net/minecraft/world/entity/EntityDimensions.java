@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.entity.EntityDimensions (host stub, see README).
+package net.minecraft.world.entity;
+
+public class EntityDimensions {
+    public final float f_20377_;
+    public final float f_20378_;
+
+    public EntityDimensions(float width, float height) {
+        this.f_20377_ = width;
+        this.f_20378_ = height;
+    }
+
+    /** scalable(width, height). */
+    public static EntityDimensions m_20395_(float width, float height) {
+        return new EntityDimensions(width, height);
+    }
+}

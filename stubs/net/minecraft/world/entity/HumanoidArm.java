@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.entity.HumanoidArm (host stub, see README).
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+    LEFT,
+    RIGHT
+}

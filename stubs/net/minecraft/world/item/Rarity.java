@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.Rarity, extensible like Forge's Rarity.create (host stub, see README).
+package net.minecraft.world.item;
+
+import net.minecraft.ChatFormatting;
+
+public final class Rarity {
+    public static final Rarity COMMON = new Rarity("COMMON", ChatFormatting.WHITE);
+    public static final Rarity EPIC = new Rarity("EPIC", ChatFormatting.LIGHT_PURPLE);
+
+    private final String name;
+    public final ChatFormatting f_43022_;
+
+    private Rarity(String name, ChatFormatting color) {
+        this.name = name;
+        this.f_43022_ = color;
+    }
+
+    public static Rarity create(String name, ChatFormatting color) {
+        return new Rarity(name, color);
+    }
+
+    @Override
+    public String toString() { return name; }
+}

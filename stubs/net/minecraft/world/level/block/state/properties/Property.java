@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.level.block.state.properties.Property (host stub, see README).
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> clazz;
+
+    protected Property(String name, Class<T> clazz) {
+        this.name = name;
+        this.clazz = clazz;
+    }
+
+    public Class<T> m_61709_() {
+        return clazz;
+    }
+
+    /** The values in order; the first is a block's default. */
+    public abstract Collection<T> m_6908_();
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

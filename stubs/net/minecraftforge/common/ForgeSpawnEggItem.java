@@ -1,0 +1,22 @@
+// Stand-in for Forge 47 net.minecraftforge.common.ForgeSpawnEggItem (host stub, see README).
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+
+/** A spawn egg whose entity type is resolved lazily from a supplier (a RegistryObject). */
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties props) {
+        super(props);
+        this.typeSupplier = type;
+    }
+
+    public EntityType<?> getType() {
+        return typeSupplier.get();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 47 net.minecraftforge.network.NetworkDirection (host stub, see README).
+package net.minecraftforge.network;
+
+public enum NetworkDirection {
+    PLAY_TO_SERVER,
+    PLAY_TO_CLIENT
+}
