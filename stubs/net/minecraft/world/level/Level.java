@@ -161,11 +161,16 @@ public class Level implements LevelAccessor {
         gameTime++;
         dayTime++;
         for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.m_213877_()) entity.m_8119_();
+            if (entity.m_213877_()) continue;
+            // Like Minecraft: old position kept, tick count raised, then the entity's own tick.
+            entity.m_146867_();
+            entity.f_19797_++;
+            entity.m_8119_();
         }
         for (Entity entity : new ArrayList<>(entities)) {
             if (entity.m_213877_()) {
                 entities.remove(entity);
+                entity.onRemovedFromWorld();
                 MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, this));
             }
         }

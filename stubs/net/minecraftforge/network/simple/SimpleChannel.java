@@ -68,6 +68,11 @@ public class SimpleChannel {
         this.versionAccepted = versionAccepted;
     }
 
+    /** Host side: the message classes registered on this channel. */
+    public Set<Class<?>> messageTypes() {
+        return byClass.keySet();
+    }
+
     public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder,
             Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
         if (index < 0 || index > 255) throw new IllegalArgumentException("Discriminator out of range: " + index);

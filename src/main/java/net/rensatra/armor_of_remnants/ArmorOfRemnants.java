@@ -26,7 +26,13 @@ import net.rensatra.armor_of_remnants.entity.mob.luminor.LuminorHorse;
 import net.rensatra.armor_of_remnants.item.weapons.WeaponItems;
 import net.rensatra.armor_of_remnants.item.weapons.WeaponsAbilitiesHandler;
 import net.rensatra.armor_of_remnants.particles.ARMParticleRegistry;
+import net.rensatra.armor_of_remnants.registries.AORAttributes;
+import net.rensatra.armor_of_remnants.registries.AORBlockEntities;
+import net.rensatra.armor_of_remnants.registries.AORBlocks;
 import net.rensatra.armor_of_remnants.registries.AORCreativeTabs;
+import net.rensatra.armor_of_remnants.registries.AORMenuTypes;
+import net.rensatra.armor_of_remnants.registries.AORPaintings;
+import net.rensatra.armor_of_remnants.registries.AORRecipes;
 import net.rensatra.armor_of_remnants.registries.AORSchoolRegistry;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
 import net.rensatra.armor_of_remnants.util.StopFlightPacket;
@@ -116,6 +122,12 @@ public class ArmorOfRemnants {
         AORSchoolRegistry.register(modEventBus);
         AORSpellRegistry.register(modEventBus);
         ARMParticleRegistry.PARTICLES.register(modEventBus);
+        AORBlocks.register(modEventBus);
+        AORBlockEntities.register(modEventBus);
+        AORMenuTypes.register(modEventBus);
+        AORRecipes.register(modEventBus);
+        AORPaintings.register(modEventBus);
+        AORAttributes.register(modEventBus);
 
         // These methods carry no annotation and are added by reference, so they listen on the mod
         // bus only.
