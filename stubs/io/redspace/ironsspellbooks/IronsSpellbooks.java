@@ -1,6 +1,7 @@
 // Stand-in for Iron's Spells 'n Spellbooks io.redspace.ironsspellbooks.IronsSpellbooks (mod stub, see README).
 package io.redspace.ironsspellbooks;
 
+import com.gametechbc.traveloptics.init.TravelopticsSpells;
 import io.redspace.ironsspellbooks.api.registry.AttributeRegistry;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
 import io.redspace.ironsspellbooks.api.registry.SpellRegistry;
@@ -33,5 +34,7 @@ public class IronsSpellbooks {
         ItemRegistry.register(bus);
         SchoolRegistry.register(bus);
         SpellRegistry.register(bus);
+        // Traveloptics adds its spells to this registry; no other code starts it here.
+        TravelopticsSpells.register(bus);
     }
 }

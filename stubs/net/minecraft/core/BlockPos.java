@@ -29,6 +29,11 @@ public class BlockPos extends Vec3i {
         return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
     }
 
+    /** relative(direction): the neighbour on that side. */
+    public BlockPos m_121945_(Direction direction) {
+        return m_7918_(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
+    }
+
     public BlockPos m_6625_(int n) {
         return m_7918_(0, -n, 0);
     }

@@ -9,7 +9,9 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.packs.resources.MultiPackResourceManager;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -19,7 +21,9 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final List<TickTask> tasks = new ArrayList<>();
     private final PlayerList playerList = new PlayerList();
+    private final RecipeManager recipeManager = new RecipeManager();
     private int tickCount;
+    private ServerAdvancementManager advancements;
 
     /** Called by ServerLevel's constructor. */
     public void addLevel(ServerLevel level) {
@@ -34,8 +38,22 @@ public class MinecraftServer {
         return m_129880_(dimension);
     }
 
+    /** getRecipeManager: the recipes of the data packs, shared by the server's levels. */
+    public RecipeManager m_129894_() {
+        return recipeManager;
+    }
+
     public PlayerList getPlayerList() {
         return playerList;
+    }
+
+    /** getAdvancements: read from the data files on first use. */
+    public ServerAdvancementManager getAdvancements() {
+        if (advancements == null) {
+            advancements = new ServerAdvancementManager();
+            advancements.reload(new MultiPackResourceManager(), null);
+        }
+        return advancements;
     }
 
     public int m_129921_() {

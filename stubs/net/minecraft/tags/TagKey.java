@@ -20,10 +20,12 @@ import net.minecraft.resources.ResourceLocation;
 
 /**
  * A named tag of a registry. Its members come from data/NS/tags/REGISTRY/PATH.json on the classpath
+ * (REGISTRY in the plural for blocks, items, fluids, entity types and game events)
  * ("values": ids or "#other" tags, entries may be {"id": ..., "required": false}).
  */
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
     private static final Map<TagKey<?>, Set<ResourceLocation>> CONTENTS = new ConcurrentHashMap<>();
+    private static final Set<String> LEGACY_DIRS = Set.of("block", "item", "fluid", "entity_type", "game_event");
 
     /** create(registryKey, id). */
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) {
@@ -49,7 +51,10 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         if (!seen.add(this)) {
             return out;
         }
-        String path = "data/" + location.m_135827_() + "/tags/" + registry.location().m_135815_() + "/" + location.m_135815_() + ".json";
+        String dir = registry.location().m_135815_();
+        // Minecraft keeps the older registries' tags in plural folders (tags/blocks, tags/fluids, ...).
+        if (LEGACY_DIRS.contains(dir)) dir += "s";
+        String path = "data/" + location.m_135827_() + "/tags/" + dir + "/" + location.m_135815_() + ".json";
         try {
             for (URL url : Collections.list(TagKey.class.getClassLoader().getResources(path))) {
                 try (InputStream in = url.openStream()) {

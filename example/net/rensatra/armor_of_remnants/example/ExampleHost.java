@@ -99,6 +99,7 @@ public final class ExampleHost {
         server = new MinecraftServer();
         AddReloadListenerEvent reload = new AddReloadListenerEvent();
         MinecraftForge.EVENT_BUS.post(reload);
+        reloadListeners.add(server.m_129894_()); // vanilla's own: the recipes
         reloadListeners.addAll(reload.getListeners());
         MultiPackResourceManager resources = new MultiPackResourceManager();
         for (PreparableReloadListener listener : reloadListeners) {

@@ -9,6 +9,9 @@ import java.util.Map;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.fml.ModLoadingContext;
 
 /** Providers by particle type, and the live particles they made. */
 public class ParticleEngine {
@@ -23,15 +26,20 @@ public class ParticleEngine {
         return providers.get(type);
     }
 
-    /** createParticle: null when the type has no provider. */
+    /**
+     * createParticle: null when a type of the loaded mod has no provider. Minecraft and the other
+     * mods bring the providers of their own types; a HostParticle stands in for those.
+     */
     @SuppressWarnings("unchecked")
     public <T extends ParticleOptions> Particle createParticle(T options, ClientLevel level, double x, double y, double z,
                                                               double xd, double yd, double zd) {
         ParticleProvider<T> provider = (ParticleProvider<T>) providers.get(options.m_6012_());
-        if (provider == null) {
+        ResourceLocation id = BuiltInRegistries.f_257034_.m_7981_(options.m_6012_());
+        if (provider == null && id != null && id.m_135827_().equals(ModLoadingContext.get().getActiveNamespace())) {
             return null;
         }
-        Particle particle = provider.m_6966_(options, level, x, y, z, xd, yd, zd);
+        Particle particle = provider == null ? new HostParticle(options, level, x, y, z, xd, yd, zd)
+                : provider.m_6966_(options, level, x, y, z, xd, yd, zd);
         if (particle != null) {
             particles.add(particle);
         }
@@ -48,6 +56,20 @@ public class ParticleEngine {
 
     public List<Particle> getParticles() {
         return particles;
+    }
+
+    /** Host: a particle of a type whose provider Minecraft or another mod would bring; keeps what it was made from. */
+    public static final class HostParticle extends Particle {
+        public final ParticleOptions options;
+
+        HostParticle(ParticleOptions options, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+            super(level, x, y, z, xd, yd, zd);
+            this.options = options;
+        }
+
+        public double x() {
+            return f_107212_;
+        }
     }
 
     @FunctionalInterface

@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -12,11 +13,24 @@ public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     private final ResourceKey<Level> respawnDimension = Level.f_46428_;
     private final BlockPos respawnPosition = null;
+    private final PlayerAdvancements advancements = new PlayerAdvancements(this);
 
     public ServerPlayer(MinecraftServer server, ServerLevel level) {
         super(level);
         this.f_8924_ = server;
         server.getPlayerList().addPlayer(this);
+    }
+
+    /** getAdvancements: this player's progress. */
+    public PlayerAdvancements getAdvancements() {
+        return advancements;
+    }
+
+    /** tick: then the open menu's changes go to the client. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (f_36096_ != null) f_36096_.m_38946_();
     }
 
     /** getRespawnDimension. */

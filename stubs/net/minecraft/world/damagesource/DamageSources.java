@@ -24,6 +24,11 @@ public class DamageSources {
         return m_269079_(DamageTypes.f_286979_);
     }
 
+    /** playerAttack. */
+    public DamageSource m_269075_(net.minecraft.world.entity.player.Player player) {
+        return new DamageSource(damageTypes.m_246971_(DamageTypes.f_268464_), player);
+    }
+
     /** mobAttack. */
     public DamageSource m_269333_(LivingEntity mob) {
         return new DamageSource(damageTypes.m_246971_(DamageTypes.f_268566_), mob);

@@ -15,6 +15,10 @@ public class DamageTypes {
 
     public static final ResourceKey<DamageType> PLAYER_ATTACK = f_268464_;
     public static final ResourceKey<DamageType> MOB_ATTACK = f_268566_;
+    public static final ResourceKey<DamageType> IN_FIRE = register("in_fire", 0.1F);
+    public static final ResourceKey<DamageType> LIGHTNING_BOLT = register("lightning_bolt", 0.1F);
+    public static final ResourceKey<DamageType> FREEZE = register("freeze", 0.0F);
+    public static final ResourceKey<DamageType> FALL = register("fall", 0.0F);
 
     private static ResourceKey<DamageType> register(String id, float exhaustion) {
         ResourceLocation location = new ResourceLocation("minecraft", id);

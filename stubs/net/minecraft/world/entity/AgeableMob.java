@@ -24,6 +24,11 @@ public class AgeableMob extends PathfinderMob {
         if (age < 0) m_146762_(Math.min(0, age + seconds * 20));
     }
 
+    /** getBreedOffspring: none unless the mob says. */
+    public AgeableMob m_142606_(net.minecraft.server.level.ServerLevel level, AgeableMob partner) {
+        return null;
+    }
+
     @Override
     public boolean m_6162_() {
         return age < 0;

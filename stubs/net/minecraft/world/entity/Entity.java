@@ -450,8 +450,42 @@ public class Entity {
         return false;
     }
 
+    // ---- riding ----
+
+    private final java.util.List<Entity> passengers = new java.util.ArrayList<>();
+    private Entity vehicle;
+
+    /** startRiding: this entity becomes a passenger of the vehicle. */
+    public boolean m_20329_(Entity vehicle) {
+        if (this.vehicle != null || vehicle == this) return false;
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    /** stopRiding. */
+    public void m_8127_() {
+        if (vehicle != null) vehicle.passengers.remove(this);
+        vehicle = null;
+    }
+
+    /** ejectPassengers. */
+    public void m_20153_() {
+        for (Entity passenger : new java.util.ArrayList<>(passengers)) passenger.m_8127_();
+    }
+
+    public java.util.List<Entity> m_20197_() {
+        return passengers;
+    }
+
+    /** isVehicle: someone rides this entity. */
     public boolean m_20160_() {
-        return false;
+        return !passengers.isEmpty();
+    }
+
+    /** interact: a player uses a hand on this entity; nothing happens for a plain entity. */
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
     }
 
     public static double m_20150_() {

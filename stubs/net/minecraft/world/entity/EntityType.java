@@ -6,6 +6,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.monster.WitherSkeleton;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /** A factory plus size and category; vanilla types are registered under their ids when this class loads. */
@@ -14,6 +15,9 @@ public class EntityType<T extends Entity> {
             Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
     public static final EntityType<WitherSkeleton> f_20497_ = vanilla("wither_skeleton",
             Builder.<WitherSkeleton>m_20704_(WitherSkeleton::new, MobCategory.MONSTER).m_20699_(0.7F, 2.4F).m_20719_());
+    /** PLAYER: players are not made by their type. */
+    public static final EntityType<Player> f_20532_ = vanilla("player",
+            Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC));
 
     private final EntityFactory<T> factory;
     private final MobCategory category;

@@ -47,6 +47,8 @@ import net.minecraftforge.event.entity.living.MobEffectEvent;
 public class LivingEntity extends Entity {
     private static final TagKey<DamageType> BYPASSES_COOLDOWN =
             TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("minecraft", "bypasses_cooldown"));
+    private static final TagKey<DamageType> BYPASSES_ARMOR =
+            TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("minecraft", "bypasses_armor"));
 
     public float f_20883_;
     public float f_20885_;
@@ -138,6 +140,12 @@ public class LivingEntity extends Entity {
         return !m_213877_() && m_21223_() > 0.0F;
     }
 
+    /** isPickable: a living entity can be aimed at while it is in the level. */
+    @Override
+    public boolean m_6087_() {
+        return !m_213877_();
+    }
+
     public float m_6103_() {
         return absorption;
     }
@@ -201,11 +209,13 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    /** actuallyHurt: LivingHurtEvent, absorption first, LivingDamageEvent, then health. */
+    /** actuallyHurt: LivingHurtEvent, armor (4% a point, at most 80%), absorption first, LivingDamageEvent, then health. */
     protected void m_6475_(DamageSource source, float amount) {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
+        if (!source.m_269533_(BYPASSES_ARMOR)) hurtArmor(source, amount);
+        if (!source.m_269533_(BYPASSES_ARMOR)) amount *= 1.0F - (float) Math.min(m_21133_(Attributes.f_22284_), 20.0) / 25.0F;
         if (amount <= 0) return;
         float toHealth = Math.max(amount - m_6103_(), 0.0F);
         m_7911_(m_6103_() - (amount - toHealth));
@@ -213,6 +223,10 @@ public class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(damage)) return;
         toHealth = damage.getAmount();
         if (toHealth != 0.0F) m_21153_(m_21223_() - toHealth);
+    }
+
+    /** hurtArmor: worn armor takes wear from a hit (players only, see Player). */
+    protected void hurtArmor(DamageSource source, float amount) {
     }
 
     /** die: LivingDeathEvent (cancel keeps it alive), then removal. */

@@ -13,6 +13,8 @@ public abstract class AbstractContainerMenu {
     public final int f_38840_;
     public final List<Slot> f_38839_ = new ArrayList<>();
     private final List<ContainerData> dataSlots = new ArrayList<>();
+    private final List<Integer> remoteData = new ArrayList<>();
+    private ContainerSynchronizer synchronizer;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -34,6 +36,40 @@ public abstract class AbstractContainerMenu {
     /** addDataSlots */
     protected void m_38884_(ContainerData data) {
         dataSlots.add(data);
+    }
+
+    /** setSynchronizer: every data slot value goes to it now, later only the changed ones */
+    public void m_150416_(ContainerSynchronizer synchronizer) {
+        this.synchronizer = synchronizer;
+        remoteData.clear();
+        m_38946_();
+    }
+
+    /** broadcastChanges: data slots (numbered over all added data) whose value changed go to the synchronizer */
+    public void m_38946_() {
+        if (synchronizer == null) return;
+        int id = 0;
+        for (ContainerData data : dataSlots) {
+            for (int i = 0; i < data.m_6499_(); i++, id++) {
+                int value = data.m_6413_(i);
+                if (id == remoteData.size()) remoteData.add(null);
+                if (!Integer.valueOf(value).equals(remoteData.get(id))) {
+                    remoteData.set(id, value);
+                    synchronizer.sendDataChange(this, id, value);
+                }
+            }
+        }
+    }
+
+    /** setData: the data slot with that number */
+    public void m_7511_(int id, int value) {
+        for (ContainerData data : dataSlots) {
+            if (id < data.m_6499_()) {
+                data.m_8050_(id, value);
+                return;
+            }
+            id -= data.m_6499_();
+        }
     }
 
     /** quickMoveStack (shift-click); nothing moves by default */

@@ -29,6 +29,11 @@ public class ArmorItem extends Item {
         }
     }
 
+    /** getEquipmentSlot. */
+    public EquipmentSlot m_40402_() {
+        return f_265916_.m_266308_();
+    }
+
     /** Armor, toughness and knockback resistance, only in this piece's own slot. */
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {

@@ -71,6 +71,11 @@ public class Item implements ItemLike {
         return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
     }
 
+    /** useOn: the item used on a block. */
+    public InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
 

@@ -15,6 +15,7 @@ public class Items {
     public static final Item f_42437_ = register("enchanted_golden_apple", new Item(new Item.Properties().m_41497_(Rarity.EPIC)));
     public static final Item f_42501_ = register("sugar", new Item(new Item.Properties()));
     public static final Item f_42677_ = register("golden_carrot", new Item(new Item.Properties()));
+    public static final Item STICK = register("stick", new Item(new Item.Properties()));
 
     static {
         register("hay_block", new BlockItem(Blocks.f_50335_, new Item.Properties()));

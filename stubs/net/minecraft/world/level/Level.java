@@ -56,10 +56,11 @@ public class Level implements LevelAccessor {
     private final DimensionType dimensionType;
     private long gameTime;
     private long dayTime;
+    private boolean raining;
     private final List<Entity> entities = new ArrayList<>();
     private final Map<Long, BlockState> blocks = new HashMap<>();
     private final Map<Long, BlockEntity> blockEntities = new LinkedHashMap<>();
-    private final Holder<Biome> biome = Holder.m_205709_(new Biome());
+    private Holder<Biome> biome = Holder.m_205709_(new Biome());
     private DamageSources damageSources;
     private RecipeManager recipeManager;
 
@@ -104,6 +105,11 @@ public class Level implements LevelAccessor {
         return dayTime;
     }
 
+    /** setDayTime (what /time set does). */
+    public void m_8615_(long time) {
+        this.dayTime = time;
+    }
+
     /** Day while the time of day is before dusk (13000 of 24000). */
     public boolean isDay() {
         return !dimensionHasNoDay() && dayTime % 24000L < 13000L;
@@ -113,9 +119,14 @@ public class Level implements LevelAccessor {
         return dimensionType;
     }
 
-    /** isRaining(): the weather never changes here, so it stays clear. */
+    /** isRaining(): clear unless the host sets rain. */
     public boolean m_46471_() {
-        return false;
+        return raining;
+    }
+
+    /** Host: starts or stops the rain. */
+    public void setRaining(boolean raining) {
+        this.raining = raining;
     }
 
     private boolean dimensionHasNoDay() {
@@ -154,6 +165,17 @@ public class Level implements LevelAccessor {
 
     public Holder<Biome> getBiome(BlockPos pos) {
         return biome;
+    }
+
+    /** Host: the level's one biome becomes the biome with this id (its biome tags apply); null for none. */
+    public void setBiome(ResourceLocation id) {
+        ResourceKey<Biome> key = id == null ? null : ResourceKey.m_135785_(ResourceKey.m_135788_(new ResourceLocation("worldgen/biome")), id);
+        Biome value = new Biome();
+        this.biome = new Holder<>() {
+            public Biome m_203334_() { return value; }
+            public boolean m_203633_() { return true; }
+            public java.util.Optional<ResourceKey<Biome>> m_203543_() { return java.util.Optional.ofNullable(key); }
+        };
     }
 
     /** One level tick: time advances, every entity ticks, removed ones leave, block entity tickers run. */
@@ -330,7 +352,8 @@ public class Level implements LevelAccessor {
         double tz = sz == 0 ? Double.MAX_VALUE : ((sz > 0 ? z + 1 : z) - from.z) / dz;
         double t = 0.0;
         Direction face = nearest(-dx, -dy, -dz);
-        while (t <= 1.0) {
+        // a block the segment only touches at its end (t = 1, give or take rounding) is not entered
+        while (t < 1.0 - 1.0E-7) {
             BlockPos pos = new BlockPos(x, y, z);
             if (!m_8055_(pos).m_60795_()) {
                 double hx = from.x + dx * t, hy = from.y + dy * t, hz = from.z + dz * t;

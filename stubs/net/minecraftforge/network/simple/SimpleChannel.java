@@ -83,8 +83,12 @@ public class SimpleChannel {
         byClass.put(messageType, new Codec<>(index, encoder, decoder, messageConsumer));
     }
 
+    /** Host: the messages the client sent to the server, in order. */
+    public final List<Object> sentToServer = new ArrayList<>();
+
     public <M> void sendToServer(M message) {
         Codec<M> codec = codecFor(message);
+        sentToServer.add(message);
         if (!versionAccepted) return;
         deliver(codec, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, clientsServerPlayer()));
     }

@@ -20,6 +20,14 @@ public class GeoItemRenderer<T extends Item & GeoItem> extends BlockEntityWithou
         this.model = model;
     }
 
+    public GeoModel<T> getGeoModel() {
+        return model;
+    }
+
+    public List<GeoRenderLayer<T>> getRenderLayers() {
+        return renderLayers;
+    }
+
     public GeoItemRenderer<T> addRenderLayer(GeoRenderLayer<T> layer) {
         renderLayers.add(layer);
         return this;

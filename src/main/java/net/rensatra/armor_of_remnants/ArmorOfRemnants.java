@@ -5,6 +5,8 @@ import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import com.mojang.logging.LogUtils;
 
 import net.rensatra.armor_of_remnants.api.spell_equipment_system.SpellEquipmentRegistry;
+import net.rensatra.armor_of_remnants.armor.RemnantOfRosesArmorItem;
+import net.rensatra.armor_of_remnants.armor_abilities.apotheosis_armor.Apotheosis;
 import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.DarkDraconic;
 import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.DarkDraconicAbilityPacket;
 import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.DarkDraconicChargeSyncPacket;
@@ -12,6 +14,10 @@ import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.LightningStr
 import net.rensatra.armor_of_remnants.armor_abilities.eclipse_angel.EclipseAngel;
 import net.rensatra.armor_of_remnants.armor_abilities.eclipse_angel.EclipseAuraTogglePacket;
 import net.rensatra.armor_of_remnants.armor_abilities.ember_of_roses.EmberOfRoses;
+import net.rensatra.armor_of_remnants.armor_abilities.frost_oath.FrostChargeSyncPacket;
+import net.rensatra.armor_of_remnants.armor_abilities.frost_oath.FrostOath;
+import net.rensatra.armor_of_remnants.armor_abilities.frost_oath.FrostOathAbilityPacket;
+import net.rensatra.armor_of_remnants.blocks.alloy_furnance.AlloyFurnaceScreen;
 import net.rensatra.armor_of_remnants.client.ChargeCountSyncPacket;
 import net.rensatra.armor_of_remnants.client.EclipseChargeSyncPacket;
 import net.rensatra.armor_of_remnants.client.FieryExplosionParticlesPacket;
@@ -36,8 +42,10 @@ import net.rensatra.armor_of_remnants.registries.AORRecipes;
 import net.rensatra.armor_of_remnants.registries.AORSchoolRegistry;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
 import net.rensatra.armor_of_remnants.util.StopFlightPacket;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.BlockItem;
@@ -52,6 +60,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -88,7 +97,7 @@ public class ArmorOfRemnants {
     public static SimpleChannel NETWORK;
     /**
      * Discriminators come from this counter in registration order. It is never reset, so a second
-     * registerPackets call would continue numbering at 12.
+     * registerPackets call would continue numbering at 14.
      */
     private static int packetId = 0;
 
@@ -136,6 +145,7 @@ public class ArmorOfRemnants {
         modEventBus.addListener(this::addCreativeItems);
 
         modEventBus.addListener(ArmorOfRemnants::onAttributeCreate);
+        modEventBus.addListener(ArmorOfRemnants::onAttributeModify);
 
         // Register ability handlers to the event bus
         MinecraftForge.EVENT_BUS.register(ArmorAbilitiesHandler.NeutronDensityAbility.class);
@@ -145,6 +155,7 @@ public class ArmorOfRemnants {
         MinecraftForge.EVENT_BUS.register(EmberOfRoses.EmberRose.class);
         MinecraftForge.EVENT_BUS.register(EmberOfRoses.AntiqueCuirass.class);
         MinecraftForge.EVENT_BUS.register(EmberOfRoses.PyrosanguisPlasma.class);
+        MinecraftForge.EVENT_BUS.register(RemnantOfRosesArmorItem.class);
         MinecraftForge.EVENT_BUS.register(ArmorAbilitiesHandler.AquaBlessingAbility.class);
         MinecraftForge.EVENT_BUS.register(ArmorAbilitiesHandler.SecretsOfAtlantis.class);
         MinecraftForge.EVENT_BUS.register(ArmorAbilitiesHandler.LiquidPlasma.class);
@@ -155,9 +166,13 @@ public class ArmorOfRemnants {
         MinecraftForge.EVENT_BUS.register(EclipseAngel.DivineProtection.class);
         MinecraftForge.EVENT_BUS.register(EclipseAngel.SolarDivinity.class);
         MinecraftForge.EVENT_BUS.register(EclipseAngel.TotalEclipse.class);
+        MinecraftForge.EVENT_BUS.register(Apotheosis.BedrockLegacy.class);
         MinecraftForge.EVENT_BUS.register(DarkDraconic.LightningGuardMe.class);
         MinecraftForge.EVENT_BUS.register(DarkDraconic.ManifestLightningBlood.class);
         MinecraftForge.EVENT_BUS.register(DarkDraconic.LordOfDarkLightning.class);
+        MinecraftForge.EVENT_BUS.register(FrostOath.Cryogenesis.class);
+        MinecraftForge.EVENT_BUS.register(FrostOath.CryoIncandescence.class);
+        MinecraftForge.EVENT_BUS.register(FrostOath.FrostOathDominion.class);
         MinecraftForge.EVENT_BUS.register(WeaponsAbilitiesHandler.FlameRoseEffectHandler.class);
         MinecraftForge.EVENT_BUS.register(WeaponsAbilitiesHandler.StarCrusherEffectHandler.class);
         MinecraftForge.EVENT_BUS.register(WeaponsAbilitiesHandler.SoLIncandescecenceEffectHandler.class);
@@ -184,9 +199,14 @@ public class ArmorOfRemnants {
         event.put(ModEntities.LUMINOR_HORSE.get(), LuminorHorse.createAttributes().m_22265_());
     }
 
+    /** A new attribute on an existing entity type is added through this event: spell vamp on players. */
+    public static void onAttributeModify(EntityAttributeModificationEvent event){
+        event.add(EntityType.f_20532_, AORAttributes.SPELL_VAMP.get());
+    }
+
     /**
      * Call order sets the discriminators: StopFlightPacket gets 0, ChargeCountSyncPacket 1, and so
-     * on up to OpenChaosScreenPacket at 11. Client and server must register in the same order, so
+     * on up to FrostChargeSyncPacket at 13. Client and server must register in the same order, so
      * new packets belong at the end, and reordering breaks decoding between sides.
      */
     public static void registerPackets() {
@@ -293,6 +313,20 @@ public class ArmorOfRemnants {
                 OpenChaosScreenPacket::handle
         );
 
+        NETWORK.registerMessage(packetId++,
+                FrostOathAbilityPacket.class,
+                FrostOathAbilityPacket::encode,
+                FrostOathAbilityPacket::decode,
+                FrostOathAbilityPacket::handle
+        );
+
+        NETWORK.registerMessage(packetId++,
+                FrostChargeSyncPacket.class,
+                FrostChargeSyncPacket::encode,
+                FrostChargeSyncPacket::decode,
+                FrostChargeSyncPacket::handle
+        );
+
     }
 
     private void commonSetup(final FMLCommonSetupEvent event)
@@ -372,6 +406,8 @@ public class ArmorOfRemnants {
         public static void onClientSetup(FMLClientSetupEvent event)
         {
             LOGGER.info("Client setup for Armor of Remnants");
+            // Binds the alloy furnace screen to its menu type, so opening the menu shows it.
+            MenuScreens.m_96206_(AORMenuTypes.ALLOY_FURNACE_MENU.get(), AlloyFurnaceScreen::new);
         }
     }
 }

@@ -2,6 +2,9 @@ package net.rensatra.armor_of_remnants;
 
 import net.rensatra.armor_of_remnants.client.DraconicLightningSpearCastlayer;
 import net.rensatra.armor_of_remnants.client.IncandescentSpearCastLayer;
+import net.rensatra.armor_of_remnants.client.model.AbyssMarine;
+import net.rensatra.armor_of_remnants.client.model.ApotheosisArmor;
+import net.rensatra.armor_of_remnants.client.model.FrostOathArmor;
 import net.rensatra.armor_of_remnants.client.model.dark_draconic;
 import net.rensatra.armor_of_remnants.client.model.eclipse_armor;
 import net.rensatra.armor_of_remnants.client.model.eldritch_king;
@@ -10,9 +13,13 @@ import net.rensatra.armor_of_remnants.client.model.remnant_of_roses;
 import net.rensatra.armor_of_remnants.client.model.sovereign_of_the_seas;
 import net.rensatra.armor_of_remnants.client.model.void_armor;
 import net.rensatra.armor_of_remnants.client.model.warliege;
+import net.rensatra.armor_of_remnants.client.renderer.entity.CryoIncandescentBeamRenderer;
 import net.rensatra.armor_of_remnants.client.renderer.entity.DarkLightningSigilRenderer;
+import net.rensatra.armor_of_remnants.entity.CryoblastEntity;
 import net.rensatra.armor_of_remnants.entity.DarkLightningStormEntity;
 import net.rensatra.armor_of_remnants.entity.EldritchEyeEntity;
+import net.rensatra.armor_of_remnants.entity.ExplodingLightningStrike;
+import net.rensatra.armor_of_remnants.entity.FrostOathSigilEntity;
 import net.rensatra.armor_of_remnants.entity.ModEntities;
 import net.rensatra.armor_of_remnants.entity.PyrosanguisEruptionEntity;
 import net.rensatra.armor_of_remnants.entity.RiftSigilEntity;
@@ -52,6 +59,9 @@ public class EntityRenderEvents {
         event.registerLayerDefinition(dark_draconic.LAYER_LOCATION, dark_draconic::createBodyLayer);
 
         event.registerLayerDefinition(emerald_paladin.LAYER_LOCATION, emerald_paladin::createBodyLayer);
+        event.registerLayerDefinition(FrostOathArmor.LAYER_LOCATION, FrostOathArmor::createBodyLayer);
+        event.registerLayerDefinition(ApotheosisArmor.LAYER_LOCATION, ApotheosisArmor::createBodyLayer);
+        event.registerLayerDefinition(AbyssMarine.LAYER_LOCATION, AbyssMarine::createBodyLayer);
     }
 
     /**
@@ -103,12 +113,38 @@ public class EntityRenderEvents {
                 }
         );
 
+        event.registerEntityRenderer(ModEntities.CRYO_BLAST_ENTITY.get(), (context) ->
+                new EntityRenderer<CryoblastEntity>(context) {
+                    @Override
+                    public ResourceLocation m_5478_(CryoblastEntity entity) {
+                        return new ResourceLocation("textures/misc/transparent.png");
+                    }
+                }
+        );
+        event.registerEntityRenderer(ModEntities.FROST_OATH_SIGIL_ENTITY.get(), (context) ->
+                new EntityRenderer<FrostOathSigilEntity>(context) {
+                    @Override
+                    public ResourceLocation m_5478_(FrostOathSigilEntity entity) {
+                        return new ResourceLocation("textures/misc/transparent.png");
+                    }
+                }
+        );
+        event.registerEntityRenderer(ModEntities.LIGHTNING_GUARD_BLAST.get(), (context) ->
+                new EntityRenderer<ExplodingLightningStrike>(context) {
+                    @Override
+                    public ResourceLocation m_5478_(ExplodingLightningStrike entity) {
+                        return new ResourceLocation("textures/misc/transparent.png");
+                    }
+                }
+        );
+
         // Register spell projectile renderers
         event.registerEntityRenderer(ModEntities.PYROSANGUINE_STRIKE_ENTITY.get(), PyrosanguineStrikeRenderer::new);
         event.registerEntityRenderer(ModEntities.INCANDESCENT_SLASH_PROJECTILE.get(), IncandescentSlashRenderer::new);
         event.registerEntityRenderer(ModEntities.INCANDESCENT_SPEAR_PROJECTILE.get(), IncandescentSpearRenderer::new);
         event.registerEntityRenderer(ModEntities.DRACONIC_LIGHTNING_SPEAR_PROJECTILE.get(), DraconicLightningSpearRenderer::new);
         event.registerEntityRenderer(ModEntities.DARK_LIGHTNING_SIGIL_ENTITY.get(), DarkLightningSigilRenderer::new);
+        event.registerEntityRenderer(ModEntities.CRYO_INCANDESCENT_BEAM_ENTITY.get(), CryoIncandescentBeamRenderer::new);
         
         // Register Luminor Horse
         event.registerEntityRenderer(ModEntities.LUMINOR_HORSE.get(), LuminorHorseRenderer::new);

@@ -12,6 +12,8 @@ import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.DarkDraconic
 import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.DarkDraconicChargeSyncPacket;
 import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.LightningStrikeTogglePacket;
 import net.rensatra.armor_of_remnants.armor_abilities.eclipse_angel.EclipseAuraTogglePacket;
+import net.rensatra.armor_of_remnants.armor_abilities.frost_oath.FrostChargeSyncPacket;
+import net.rensatra.armor_of_remnants.armor_abilities.frost_oath.FrostOathAbilityPacket;
 import net.rensatra.armor_of_remnants.client.ChargeCountSyncPacket;
 import net.rensatra.armor_of_remnants.client.EclipseChargeSyncPacket;
 import net.rensatra.armor_of_remnants.client.FieryExplosionParticlesPacket;
@@ -46,7 +48,8 @@ class LoadTest {
         assertEquals(Set.of(StopFlightPacket.class, ChargeCountSyncPacket.class, UnboundEnergyChargeSyncPacket.class,
                 EclipseChargeSyncPacket.class, DarkDraconicChargeSyncPacket.class, EclipseAuraTogglePacket.class,
                 FieryExplosionParticlesPacket.class, LightningExplosionParticlesPacket.class, LightningColumnPacket.class,
-                DarkDraconicAbilityPacket.class, LightningStrikeTogglePacket.class, OpenChaosScreenPacket.class),
+                DarkDraconicAbilityPacket.class, LightningStrikeTogglePacket.class, OpenChaosScreenPacket.class,
+                FrostOathAbilityPacket.class, FrostChargeSyncPacket.class),
                 ArmorOfRemnants.NETWORK.messageTypes());
     }
 }

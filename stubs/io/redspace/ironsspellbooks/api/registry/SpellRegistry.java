@@ -6,6 +6,7 @@ import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.spells.FortifySpell;
 import io.redspace.ironsspellbooks.spells.HealSpell;
 import io.redspace.ironsspellbooks.spells.LightningBoltSpell;
+import io.redspace.ironsspellbooks.spells.SculkTentaclesSpell;
 import io.redspace.ironsspellbooks.spells.SunbeamSpell;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -24,6 +25,7 @@ public class SpellRegistry {
     public static final RegistryObject<AbstractSpell> HEAL_SPELL = SPELLS.register("heal", HealSpell::new);
     public static final RegistryObject<AbstractSpell> FORTIFY_SPELL = SPELLS.register("fortify", FortifySpell::new);
     public static final RegistryObject<AbstractSpell> LIGHTNING_BOLT_SPELL = SPELLS.register("lightning_bolt", LightningBoltSpell::new);
+    public static final RegistryObject<AbstractSpell> SCULK_TENTACLES_SPELL = SPELLS.register("sculk_tentacles", SculkTentaclesSpell::new);
 
     /** The registered spell with that id, or null. */
     public static AbstractSpell getSpell(ResourceLocation id) {

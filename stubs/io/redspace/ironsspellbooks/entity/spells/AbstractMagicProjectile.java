@@ -13,6 +13,8 @@ import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.ProjectileImpactEvent;
 
 /** A spell projectile: damage, explosion radius, speed; shoot() sets its velocity, each tick moves it. */
 public abstract class AbstractMagicProjectile extends Projectile implements AntiMagicSusceptible {
@@ -75,13 +77,13 @@ public abstract class AbstractMagicProjectile extends Projectile implements Anti
     protected void doImpactSound(Supplier<SoundEvent> sound) {
     }
 
-    /** On the server, hits the first block or entity along this tick's velocity; then moves by it. */
+    /** On the server, hits the first block or entity along this tick's velocity (ProjectileImpactEvent first); then moves by it. */
     @Override
     public void m_8119_() {
         super.m_8119_();
         if (!m_9236_().f_46443_) {
             HitResult hit = ProjectileUtil.m_278158_(this, this::m_5603_);
-            if (hit.m_6662_() != HitResult.Type.MISS) {
+            if (hit.m_6662_() != HitResult.Type.MISS && !MinecraftForge.EVENT_BUS.post(new ProjectileImpactEvent(this))) {
                 m_6532_(hit);
             }
         } else {

@@ -36,6 +36,27 @@ public class Animal extends AgeableMob {
         inLove = 600;
     }
 
+    /** resetLove. */
+    public void m_27594_() {
+        inLove = 0;
+    }
+
+    /**
+     * spawnChildFromBreeding: the child from getBreedOffspring comes in as a baby where this animal
+     * stands; both parents leave love and wait 6000 ticks.
+     */
+    public void m_27563_(net.minecraft.server.level.ServerLevel level, Animal partner) {
+        AgeableMob child = m_142606_(level, partner);
+        if (child == null) return;
+        child.m_146762_(-24000);
+        child.m_6034_(m_20185_(), m_20186_(), m_20189_());
+        m_146762_(6000);
+        partner.m_146762_(6000);
+        m_27594_();
+        partner.m_27594_();
+        level.m_7967_(child);
+    }
+
     public boolean m_7848_(Animal other) {
         return other != this && other.getClass() == getClass() && m_27593_() && other.m_27593_();
     }

@@ -26,6 +26,15 @@ public class Inventory implements Container {
         return f_35974_.get(f_35977_);
     }
 
+    /** tick: each held, worn and offhand item's inventoryTick (slot index within its part). */
+    public void m_36068_() {
+        for (int i = 0; i < m_6643_(); i++) {
+            ItemStack stack = m_8020_(i);
+            int slot = i < 36 ? i : i < 40 ? i - 36 : 0;
+            if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, f_35978_.m_9236_(), f_35978_, slot, i == f_35977_);
+        }
+    }
+
     @Override
     public int m_6643_() {
         return 41;

@@ -6,6 +6,7 @@ import java.util.UUID;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -37,7 +38,8 @@ public class Projectile extends Entity {
 
     /** canHitEntity: not spectators, only living-or-pickable entities that are alive. */
     protected boolean m_5603_(Entity target) {
-        return !target.m_5833_() && target.m_6084_() && target != this;
+        return !target.m_5833_() && target.m_6084_() && target != this
+                && (target instanceof LivingEntity || target.m_6087_());
     }
 
     /** onHit: dispatches to onHitEntity / onHitBlock. */

@@ -28,6 +28,16 @@ public class LivingEntityPatch<T extends LivingEntity> {
         }
     }
 
+    /** The animation playing, or null. */
+    public StaticAnimation getPlaying() {
+        return playing;
+    }
+
+    /** The stun last applied, or null. */
+    public StunType getStunType() {
+        return stun;
+    }
+
     /** Stuns the entity unless it has stun immunity; says whether it did. */
     public boolean applyStun(StunType type, float time) {
         if (original.m_21124_(EpicFightMobEffects.STUN_IMMUNITY.get()) != null) {

@@ -213,7 +213,7 @@ public class EclipseAngelArmorItem  extends DivineArmorItem {
 
             builder.put(AttributeRegistry.ENDER_SPELL_POWER.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_ender_power_" + slot.m_20751_()).getBytes()), "Eclipse Ender Power Bonus",
-                            ((Double) CommonConfig.ECLIPSE_HOLY_SPELL_POWER.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
+                            ((Double) CommonConfig.ECLIPSE_ENDER_SPELL_POWER.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
 
             builder.put(AttributeRegistry.COOLDOWN_REDUCTION.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_cooldown_" + slot.m_20751_()).getBytes()), "Eclipse Cooldown Reduction Bonus",

@@ -20,6 +20,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.f_97731_ = this.f_97727_ - 94;
     }
 
+    /** getMenu. */
+    public T m_6262_() {
+        return f_97732_;
+    }
+
     /** renderBg. */
     protected void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
     }

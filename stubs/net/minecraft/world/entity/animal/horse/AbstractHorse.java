@@ -14,11 +14,14 @@ import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.PanicGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -45,6 +48,7 @@ public class AbstractHorse extends Animal implements OwnableEntity {
     protected void m_8099_() {
         f_21345_.m_25352_(0, new FloatGoal(this));
         f_21345_.m_25352_(1, new PanicGoal(this, 1.2));
+        f_21345_.m_25352_(2, new BreedGoal(this, 1.0, AbstractHorse.class));
         f_21345_.m_25352_(6, new WaterAvoidingRandomStrollGoal(this, 0.7));
         f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 6.0F));
     }
@@ -76,6 +80,45 @@ public class AbstractHorse extends Animal implements OwnableEntity {
 
     public void m_30665_(boolean standing) {
         this.standing = standing;
+    }
+
+    /** tameWithName: the player becomes the owner. */
+    public boolean m_30637_(Player player) {
+        m_30586_(player.m_20148_());
+        m_30651_(true);
+        return true;
+    }
+
+    /** mobInteract: food goes to handleEating; an empty hand mounts an untamed adult to break it in. */
+    @Override
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
+        if (m_6898_(stack)) {
+            return m_5994_(player, stack) ? InteractionResult.m_19078_(m_9236_().f_46443_) : InteractionResult.PASS;
+        }
+        if (stack.m_41619_() && !tamed && !m_20160_() && !m_6162_()) {
+            player.m_20329_(this);
+            return InteractionResult.m_19078_(m_9236_().f_46443_);
+        }
+        return InteractionResult.PASS;
+    }
+
+    /**
+     * A player riding an untamed horse tames it with a chance of temper in 100; otherwise temper
+     * rises by 5, the rider is thrown off and the horse gets mad.
+     */
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (!m_9236_().f_46443_ && !tamed && m_20160_() && m_20197_().get(0) instanceof Player rider) {
+            if (f_19796_.m_188503_(100) < temper) {
+                m_30637_(rider);
+            } else {
+                temper += 5;
+                m_20153_();
+                m_247525_();
+            }
+        }
     }
 
     /** makeMad: nothing to show here. */

@@ -10,6 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -18,6 +19,11 @@ public abstract class BlockBehaviour {
 
     protected BlockBehaviour(Properties properties) {
         this.f_60439_ = properties;
+    }
+
+    /** getFluidState(state): no fluid unless the block holds one. */
+    public FluidState m_5888_(BlockState state) {
+        return FluidState.EMPTY;
     }
 
     public RenderShape m_7514_(BlockState state) {

@@ -35,9 +35,9 @@ public class BlockState {
         return block == Blocks.f_50016_;
     }
 
-    /** getFluidState(): no block holds a fluid here. */
+    /** getFluidState(): the fluid its block holds (none for most). */
     public FluidState m_60819_() {
-        return FluidState.EMPTY;
+        return block.m_5888_(this);
     }
 
     /** Every block is a full cube here, so each face of a non-air block is sturdy. */

@@ -753,6 +753,9 @@ public class DarkDraconic {
                 // tickSuperCharge uses this end tick to hold invulnerability on and to clear it
                 // afterwards.
                 data.m_128356_(NBT_PREFIX + "supercharge_invuln_end", invulnEnd);
+                // The same window in performChargeTick's terms, so it does not end the
+                // invulnerability and clear the flag on the next tick.
+                LordOfDarkLightning.grantInvulnerability(attacker, invulnEnd + 1);
                 // The flag is synced to the client now, and cleared again in tickSuperCharge when
                 // the window ends.
                 data.m_128379_(NBT_PREFIX + "invuln_active", true);

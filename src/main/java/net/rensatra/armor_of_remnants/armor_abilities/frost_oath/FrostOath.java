@@ -734,6 +734,9 @@ public class FrostOath {
 
             tickTrail(wearer, level);
             tickBeamSequence(wearer, level);
+            // The enhanced spear's channel lock ends with its cast.
+            if (wearer.getPersistentData().contains(ENHANCED_SPEAR_START_KEY) && !MagicData.getPlayerMagicData(wearer).isCasting())
+                wearer.getPersistentData().remove(ENHANCED_SPEAR_START_KEY);
 
             if (!ArmorItems.isWearingFullFrostOathSet(wearer)) return;
 
@@ -1035,8 +1038,8 @@ public class FrostOath {
                 return;
             }
 
-            // Mark the next spear as enhanced
-            data.putBoolean("armor_of_remnants_frost_spear_enhanced", true);
+            // Lock the channel; released once the cast ends
+            data.putBoolean(ENHANCED_SPEAR_START_KEY, true);
 
             // Visual sunbeam pillar at the caster
             SunBeamVisualEntity sunBeam = new SunBeamVisualEntity(level);
@@ -1057,7 +1060,7 @@ public class FrostOath {
                 // Holy ring around the caster, ticked down by onServerTick
                 activeColumns.add(new TimedColumn(wearer.getUUID(), 2f, 60));
             } else {
-                data.remove("armor_of_remnants_frost_spear_enhanced");
+                data.remove(ENHANCED_SPEAR_START_KEY);
             }
         }
 
