@@ -9,9 +9,6 @@ import com.mojang.serialization.DataResult;
 import net.minecraft.util.RandomSource;
 
 public final class Util {
-    private Util() {
-    }
-
     /** make: runs the initializer on the object and returns it. */
     public static <T> T m_137469_(T object, Consumer<? super T> init) {
         init.accept(object);

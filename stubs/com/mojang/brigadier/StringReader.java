@@ -1,6 +1,8 @@
 // Stand-in for Brigadier com.mojang.brigadier.StringReader (host stub, see README).
 package com.mojang.brigadier;
 
+import java.util.function.Function;
+
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 /** A cursor over a command string. */
@@ -39,26 +41,24 @@ public class StringReader {
         return s;
     }
 
-    public float readFloat() throws CommandSyntaxException {
+    /** Reads a number and parses it; on a bad number the cursor goes back to its start. */
+    private <N> N readNumber(Function<String, N> parse, String kind) throws CommandSyntaxException {
         int start = cursor;
         String s = readNumber();
         try {
-            return Float.parseFloat(s);
+            return parse.apply(s);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw new CommandSyntaxException("Invalid float '" + s + "'");
+            throw new CommandSyntaxException("Invalid " + kind + " '" + s + "'");
         }
     }
 
+    public float readFloat() throws CommandSyntaxException {
+        return readNumber(Float::parseFloat, "float");
+    }
+
     public int readInt() throws CommandSyntaxException {
-        int start = cursor;
-        String s = readNumber();
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw new CommandSyntaxException("Invalid integer '" + s + "'");
-        }
+        return readNumber(Integer::parseInt, "integer");
     }
 
     /** readUnquotedString: letters, digits and _-.+ */
@@ -82,13 +82,6 @@ public class StringReader {
     }
 
     public double readDouble() throws CommandSyntaxException {
-        int start = cursor;
-        String s = readNumber();
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            cursor = start;
-            throw new CommandSyntaxException("Invalid double '" + s + "'");
-        }
+        return readNumber(Double::parseDouble, "double");
     }
 }

@@ -66,7 +66,7 @@ public interface Codec<A> {
     }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return of(s -> encodeStart(from.apply(s)), in -> parse(in).map(to));
+        return comapFlatMap(a -> DataResult.success(to.apply(a)), from);
     }
 
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {

@@ -10,10 +10,6 @@ public class Advancement {
     private final ResourceLocation id;
     private final Set<String> criteria;
 
-    public Advancement(ResourceLocation id) {
-        this(id, Set.of());
-    }
-
     public Advancement(ResourceLocation id, Set<String> criteria) {
         this.id = id;
         this.criteria = criteria;

@@ -3,16 +3,13 @@ package net.minecraft.client;
 
 import net.minecraft.world.phys.Vec3;
 
-/** Host-set camera position and yaw (degrees). */
+/** The camera stays at the origin, facing yaw 0. */
 public class Camera {
-    public Vec3 position = new Vec3(0, 0, 0);
-    public float yRot;
-
     public Vec3 m_90583_() {
-        return position;
+        return new Vec3(0, 0, 0);
     }
 
     public float m_90590_() {
-        return yRot;
+        return 0.0F;
     }
 }

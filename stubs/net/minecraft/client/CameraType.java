@@ -2,8 +2,7 @@
 package net.minecraft.client;
 
 public enum CameraType {
-    FIRST_PERSON,
-    THIRD_PERSON_BACK;
+    FIRST_PERSON;
 
     /** isFirstPerson. */
     public boolean m_90612_() {

@@ -5,17 +5,9 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 /** A named binding that counts presses; consumeClick hands out each press once. */
 public class KeyMapping {
-    private final String name;
-    private final InputConstants.Type type;
-    private final int keyCode;
-    private final String category;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
-        this.type = type;
-        this.keyCode = keyCode;
-        this.category = category;
     }
 
     /** Host: one press of this key. */
@@ -30,10 +22,5 @@ public class KeyMapping {
         }
         clickCount--;
         return true;
-    }
-
-    /** Host: find a binding by name in Options.keyMappings. */
-    public String getName() {
-        return name;
     }
 }

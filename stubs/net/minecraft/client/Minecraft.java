@@ -19,8 +19,6 @@ public class Minecraft {
     public final Options f_91066_ = new Options();
     public final GameRenderer f_91063_ = new GameRenderer();
     public Screen f_91080_;
-    /** Host: set while the game is paused. */
-    public boolean paused;
     private final EntityModelSet entityModels = new EntityModelSet();
     public final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
     public final ParticleEngine particleEngine = new ParticleEngine();
@@ -38,9 +36,9 @@ public class Minecraft {
         this.f_91080_ = screen;
     }
 
-    /** isPaused. */
+    /** isPaused: the game here never pauses. */
     public boolean m_91104_() {
-        return paused;
+        return false;
     }
 
     /** getEntityModels. */

@@ -7,11 +7,8 @@ import java.util.List;
 public class Options {
     /** Registered key mappings (RegisterKeyMappingsEvent adds here). */
     public final List<KeyMapping> keyMappings = new ArrayList<>();
-    /** Host: the current camera view. */
-    public CameraType cameraType = CameraType.FIRST_PERSON;
-
-    /** getCameraType. */
+    /** getCameraType: always first person here. */
     public CameraType m_92176_() {
-        return cameraType;
+        return CameraType.FIRST_PERSON;
     }
 }

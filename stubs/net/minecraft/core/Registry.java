@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -24,6 +25,12 @@ public class Registry<T> implements Iterable<T> {
     /** register(registry, id, value): stores the value under id and returns it. */
     public static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {
         return registry.register(id, value);
+    }
+
+    /** Host: registers the value under namespace:name and hands it out through a supplier (the mods' holders). */
+    public static <V, T extends V> Supplier<T> supplier(Registry<V> registry, String namespace, String name, T value) {
+        T registered = m_122965_(registry, new ResourceLocation(namespace, name), value);
+        return () -> registered;
     }
 
     public synchronized <V extends T> V register(ResourceLocation id, V value) {

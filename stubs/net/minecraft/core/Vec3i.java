@@ -24,16 +24,8 @@ public class Vec3i implements Comparable<Vec3i> {
         return z;
     }
 
-    public int getX() {
-        return m_123341_();
-    }
-
     public int getY() {
         return m_123342_();
-    }
-
-    public int getZ() {
-        return m_123343_();
     }
 
     /** distSqr to another block position. */

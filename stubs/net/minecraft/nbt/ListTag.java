@@ -12,15 +12,13 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     private final List<Tag> list = new ArrayList<>();
     private byte type;
 
-    private boolean accepts(Tag tag) {
-        if (tag.m_7060_() == 0) {
-            return false;
-        }
-        if (type == 0) {
+    /** Takes the first element's type; refuses end tags and tags of another type. */
+    private void accept(Tag tag) {
+        if (tag.m_7060_() != 0 && type == 0) {
             type = tag.m_7060_();
-            return true;
+        } else if (tag.m_7060_() == 0 || type != tag.m_7060_()) {
+            throw new UnsupportedOperationException("Trying to add tag of type " + tag.m_7060_() + " to list of " + type);
         }
-        return type == tag.m_7060_();
     }
 
     @Override
@@ -38,17 +36,13 @@ public class ListTag extends AbstractList<Tag> implements Tag {
         if (list.size() == 1 && index == 0) {
             type = 0;
         }
-        if (!accepts(tag)) {
-            throw new UnsupportedOperationException("Trying to add tag of type " + tag.m_7060_() + " to list of " + type);
-        }
+        accept(tag);
         return list.set(index, tag);
     }
 
     @Override
     public void add(int index, Tag tag) {
-        if (!accepts(tag)) {
-            throw new UnsupportedOperationException("Trying to add tag of type " + tag.m_7060_() + " to list of " + type);
-        }
+        accept(tag);
         list.add(index, tag);
     }
 

@@ -7,9 +7,6 @@ import java.io.IOException;
 
 /** Binary NBT: write(compound, out) / read(in) round-trip every tag type here. */
 public final class NbtIo {
-    private NbtIo() {
-    }
-
     public static void m_128941_(CompoundTag tag, DataOutput out) throws IOException {
         out.writeByte(10);
         out.writeUTF("");

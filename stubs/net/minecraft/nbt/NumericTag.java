@@ -13,10 +13,6 @@ public abstract class NumericTag implements Tag {
         return m_8103_().longValue();
     }
 
-    public short m_7053_() {
-        return m_8103_().shortValue();
-    }
-
     public byte m_7063_() {
         return m_8103_().byteValue();
     }

@@ -92,9 +92,9 @@ public class FriendlyByteBuf {
 
     /** writeBlockPos: x, y, z as ints. */
     public FriendlyByteBuf m_130064_(BlockPos pos) {
-        source.writeInt(pos.getX());
-        source.writeInt(pos.getY());
-        source.writeInt(pos.getZ());
+        source.writeInt(pos.m_123341_());
+        source.writeInt(pos.m_123342_());
+        source.writeInt(pos.m_123343_());
         return this;
     }
 

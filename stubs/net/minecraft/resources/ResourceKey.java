@@ -39,10 +39,6 @@ public final class ResourceKey<T> {
         return m_135782_();
     }
 
-    public ResourceLocation registry() {
-        return registryName;
-    }
-
     @Override
     public String toString() {
         return "ResourceKey[" + registryName + " / " + location + "]";

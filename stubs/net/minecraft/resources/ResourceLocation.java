@@ -20,7 +20,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     private static String nsOf(String id) {
         int i = id.indexOf(':');
-        return i >= 0 && i > 0 ? id.substring(0, i) : "minecraft";
+        return i > 0 ? id.substring(0, i) : "minecraft";
     }
 
     private static String pathOf(String id) {

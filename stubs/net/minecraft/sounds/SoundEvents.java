@@ -18,9 +18,6 @@ public final class SoundEvents {
     public static final SoundEvent f_12513_ = register("item.totem.use");
     public static final SoundEvent f_12521_ = register("entity.warden.sonic_boom");
 
-    private SoundEvents() {
-    }
-
     private static SoundEvent register(String name) {
         ResourceLocation id = new ResourceLocation("minecraft", name);
         return Registry.m_122965_(BuiltInRegistries.registry(Registries.f_256840_), id, SoundEvent.m_262824_(id));

@@ -12,9 +12,6 @@ public final class DamageTypeTags {
     public static final TagKey<DamageType> f_268738_ = create("bypasses_invulnerability");
     public static final TagKey<DamageType> f_268745_ = create("is_fire");
 
-    private DamageTypeTags() {
-    }
-
     private static TagKey<DamageType> create(String name) {
         return TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("minecraft", name));
     }

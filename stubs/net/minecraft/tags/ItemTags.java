@@ -6,9 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
-    private ItemTags() {
-    }
-
     /** Forge's create(id). */
     public static TagKey<Item> create(ResourceLocation id) {
         return TagKey.m_203882_(Registries.f_256913_, id);

@@ -8,9 +8,6 @@ import com.google.gson.JsonSyntaxException;
 
 /** Typed reads of JSON members; a missing or mistyped required member throws JsonSyntaxException. */
 public final class GsonHelper {
-    private GsonHelper() {
-    }
-
     /** getAsJsonArray(obj, key). */
     public static JsonArray m_13933_(JsonObject obj, String key) {
         JsonElement e = obj.get(key);

@@ -3,9 +3,6 @@ package net.minecraft.util;
 
 /** Maths helpers; SRG names and the Mojang names the code calls share one body. */
 public final class Mth {
-    private Mth() {
-    }
-
     public static float sin(float a) {
         return (float) Math.sin(a);
     }
@@ -61,8 +58,7 @@ public final class Mth {
     }
 
     public static int ceil(float v) {
-        int i = (int) v;
-        return v > i ? i + 1 : i;
+        return m_14165_(v);
     }
 
     public static int m_14167_(float v) {

@@ -3,24 +3,27 @@ package net.minecraft.util;
 
 import java.util.Random;
 
-/** Seeded randomness (java.util.Random underneath); SRG names delegate to the Mojang ones. */
+/** Seeded randomness (java.util.Random underneath); where both names are called, the SRG one delegates. */
 public interface RandomSource {
-    int nextInt(int bound);
+    /** nextInt(bound). */
+    int m_188503_(int bound);
 
     float nextFloat();
 
     double nextDouble();
 
-    boolean nextBoolean();
+    /** nextBoolean. */
+    boolean m_188499_();
 
-    double nextGaussian();
+    /** nextGaussian. */
+    double m_188583_();
 
     /** create(seed). */
     static RandomSource m_216335_(long seed) {
         Random r = new Random(seed);
         return new RandomSource() {
             @Override
-            public int nextInt(int bound) {
+            public int m_188503_(int bound) {
                 return r.nextInt(bound);
             }
 
@@ -35,12 +38,12 @@ public interface RandomSource {
             }
 
             @Override
-            public boolean nextBoolean() {
+            public boolean m_188499_() {
                 return r.nextBoolean();
             }
 
             @Override
-            public double nextGaussian() {
+            public double m_188583_() {
                 return r.nextGaussian();
             }
         };
@@ -51,11 +54,7 @@ public interface RandomSource {
     }
 
     default int nextIntBetweenInclusive(int min, int max) {
-        return min + nextInt(max - min + 1);
-    }
-
-    default int m_188503_(int bound) {
-        return nextInt(bound);
+        return min + m_188503_(max - min + 1);
     }
 
     default float m_188501_() {
@@ -64,14 +63,6 @@ public interface RandomSource {
 
     default double m_188500_() {
         return nextDouble();
-    }
-
-    default boolean m_188499_() {
-        return nextBoolean();
-    }
-
-    default double m_188583_() {
-        return nextGaussian();
     }
 
     default int m_216332_(int min, int max) {

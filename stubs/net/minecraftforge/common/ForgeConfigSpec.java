@@ -1,64 +1,36 @@
 // Stand-in for Forge 47 net.minecraftforge.common.ForgeConfigSpec (host stub, see README).
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-/** Values keyed by their dotted path; each gives its default until set. */
+/** Each value gives its default until set; no config file is read or written here. */
 public class ForgeConfigSpec {
-    private final Map<String, ConfigValue<?>> values;
-
-    private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
-        this.values = Collections.unmodifiableMap(values);
-    }
-
-    public Map<String, ConfigValue<?>> getValues() {
-        return values;
-    }
-
     public static class Builder {
-        private final List<String> path = new ArrayList<>();
-        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-        /** Comments only document the config file, which is not written here. */
+        /** Comments and sections only shape the config file. */
         public Builder comment(String text) {
             return this;
         }
 
         public Builder push(String name) {
-            path.add(name);
             return this;
         }
 
         public Builder pop() {
-            if (path.isEmpty()) throw new IllegalArgumentException("pop() without push()");
-            path.remove(path.size() - 1);
             return this;
         }
 
-        private <V extends ConfigValue<?>> V add(String name, V value) {
-            List<String> full = new ArrayList<>(path);
-            full.add(name);
-            values.put(String.join(".", full), value);
-            return value;
-        }
-
         public BooleanValue define(String name, boolean defaultValue) {
-            return add(name, new BooleanValue(defaultValue));
+            return new BooleanValue(defaultValue);
         }
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            return add(name, new IntValue(defaultValue, min, max));
+            return new IntValue(defaultValue, min, max);
         }
 
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-            return add(name, new DoubleValue(defaultValue, min, max));
+            return new DoubleValue(defaultValue, min, max);
         }
 
         public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(new LinkedHashMap<>(values));
+            return new ForgeConfigSpec();
         }
     }
 

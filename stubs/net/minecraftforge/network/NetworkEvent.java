@@ -33,15 +33,10 @@ public class NetworkEvent extends Event {
     public static class Context {
         private final NetworkDirection direction;
         private final ServerPlayer sender;
-        private boolean packetHandled;
 
         public Context(NetworkDirection direction, ServerPlayer sender) {
             this.direction = direction;
             this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         /** The sending player for messages to the server; null on the client. */
@@ -49,8 +44,8 @@ public class NetworkEvent extends Event {
             return sender;
         }
 
+        /** Nothing reads the flag here. */
         public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
         }
 
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {

@@ -58,7 +58,7 @@ public class NetworkHooks {
     private static <T extends AbstractContainerMenu> void openClientScreen(T menu, Player local, FriendlyByteBuf buf, Component title) {
         MenuType<T> type = (MenuType<T>) menu.m_6772_();
         Minecraft mc = Minecraft.m_91087_();
-        Optional<MenuScreens.ScreenConstructor<T, ?>> factory = MenuScreens.getScreenFactory(type, mc, containerCounter, title);
+        Optional<MenuScreens.ScreenConstructor<T, ?>> factory = MenuScreens.getScreenFactory(type);
         if (factory.isEmpty()) {
             LOGGER.warn("Failed to create screen for menu type: {}", type);
             return;

@@ -11,7 +11,6 @@ import io.redspace.ironsspellbooks.damage.DamageSources;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
 
 /** A star bursts around the caster and strikes every other living thing within 6 blocks. */
 public class SupernovaSpell extends AbstractSpell {

@@ -8,7 +8,6 @@ import dev.shadowsoffire.attributeslib.impl.PercentBasedAttribute;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -25,18 +24,12 @@ public class ALObjects {
         public static final Supplier<Attribute> OVERHEAL = register("overheal", new PercentBasedAttribute("attributeslib:overheal", 0.0D, 0.0D, 10.0D));
 
         private static Supplier<Attribute> register(String name, Attribute attribute) {
-            Attribute registered = Registry.m_122965_(BuiltInRegistries.registry(Registries.f_256728_), new ResourceLocation("attributeslib", name), attribute.m_22084_(true));
-            return () -> registered;
+            return Registry.supplier(BuiltInRegistries.registry(Registries.f_256728_), "attributeslib", name, attribute.m_22084_(true));
         }
     }
 
     public static class MobEffects {
-        public static final Supplier<MobEffect> SUNDERING = register("sundering", new MobEffect(MobEffectCategory.HARMFUL, 0x3C2E2A) {
+        public static final Supplier<MobEffect> SUNDERING = Registry.supplier(BuiltInRegistries.registry(ForgeRegistries.MOB_EFFECTS.getRegistryKey()), "attributeslib", "sundering", new MobEffect(MobEffectCategory.HARMFUL, 0x3C2E2A) {
         });
-
-        private static Supplier<MobEffect> register(String name, MobEffect effect) {
-            MobEffect registered = Registry.m_122965_(BuiltInRegistries.registry(ForgeRegistries.MOB_EFFECTS.getRegistryKey()), new ResourceLocation("attributeslib", name), effect);
-            return () -> registered;
-        }
     }
 }

@@ -4,9 +4,6 @@ package io.redspace.ironsspellbooks.damage;
 import io.redspace.ironsspellbooks.api.events.SpellDamageEvent;
 import io.redspace.ironsspellbooks.api.spells.SchoolType;
 import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
@@ -20,8 +17,6 @@ import net.minecraftforge.common.MinecraftForge;
 
 /** Spell damage: posts SpellDamageEvent, scales by the target's school resistance, then hurts. */
 public class DamageSources {
-    private static final Set<LivingEntity> IGNORE_KNOCKBACK = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
-
     public static boolean applyDamage(Entity target, float amount, DamageSource source) {
         if (target instanceof LivingEntity living && source instanceof SpellDamageSource spellSource) {
             SpellDamageEvent event = new SpellDamageEvent(living, amount, spellSource);
@@ -40,9 +35,8 @@ public class DamageSources {
         return target.m_6469_(source, amount);
     }
 
-    /** Marks the target so the next knockback it would take is skipped. */
+    /** The host has no knockback, so there is none to skip. */
     public static void ignoreNextKnockback(LivingEntity entity) {
-        IGNORE_KNOCKBACK.add(entity);
     }
 
     /** Same team, or one summoned by the other. */

@@ -1,11 +1,8 @@
 // Stand-in for Iron's Spells 'n Spellbooks io.redspace.ironsspellbooks.particle.ZapParticleOption (mod stub, see README).
 package io.redspace.ironsspellbooks.particle;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.serialization.Codec;
 import io.redspace.ironsspellbooks.registries.ParticleRegistry;
 import java.util.Locale;
-import java.util.stream.IntStream;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -14,28 +11,6 @@ import net.minecraft.world.phys.Vec3;
 
 /** A zap arc to a destination point (sent as tenths of a block). */
 public class ZapParticleOption implements ParticleOptions {
-    public static final Codec<ZapParticleOption> CODEC = Codec.INT_STREAM.xmap(stream -> {
-        int[] v = stream.toArray();
-        return new ZapParticleOption(new Vec3(v[0] / 10f, v[1] / 10f, v[2] / 10f));
-    }, option -> IntStream.of((int) (option.destination.f_82479_ * 10), (int) (option.destination.f_82480_ * 10), (int) (option.destination.f_82481_ * 10)));
-
-    public static final ParticleOptions.Deserializer<ZapParticleOption> DESERIALIZER = new ParticleOptions.Deserializer<>() {
-        @Override
-        public ZapParticleOption m_5739_(ParticleType<ZapParticleOption> type, StringReader reader) throws com.mojang.brigadier.exceptions.CommandSyntaxException {
-            reader.expect(' ');
-            double x = reader.readDouble();
-            reader.expect(' ');
-            double y = reader.readDouble();
-            reader.expect(' ');
-            return new ZapParticleOption(new Vec3(x, y, reader.readDouble()));
-        }
-
-        @Override
-        public ZapParticleOption m_6507_(ParticleType<ZapParticleOption> type, FriendlyByteBuf buffer) {
-            return new ZapParticleOption(new Vec3(buffer.readInt() / 10f, buffer.readInt() / 10f, buffer.readInt() / 10f));
-        }
-    };
-
     private final Vec3 destination;
 
     public ZapParticleOption(Vec3 destination) {

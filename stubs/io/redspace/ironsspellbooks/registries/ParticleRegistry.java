@@ -2,7 +2,6 @@
 package io.redspace.ironsspellbooks.registries;
 
 import io.redspace.ironsspellbooks.IronsSpellbooks;
-import com.mojang.serialization.Codec;
 import io.redspace.ironsspellbooks.particle.BlastwaveParticleOptions;
 import io.redspace.ironsspellbooks.particle.ZapParticleOption;
 import io.redspace.ironsspellbooks.util.ParticleHelper;
@@ -20,17 +19,9 @@ public class ParticleRegistry {
     public static final RegistryObject<SimpleParticleType> EMBER_PARTICLE = PARTICLES.register("embers", () -> ParticleHelper.EMBERS);
     public static final RegistryObject<SimpleParticleType> CLEANSE_PARTICLE = PARTICLES.register("cleanse", () -> ParticleHelper.CLEANSE_PARTICLE);
     public static final RegistryObject<SimpleParticleType> ELECTRICITY_PARTICLE = PARTICLES.register("electricity", () -> ParticleHelper.ELECTRICITY);
-    public static final RegistryObject<ParticleType<ZapParticleOption>> ZAP_PARTICLE = PARTICLES.register("zap", () -> new ParticleType<ZapParticleOption>(false, ZapParticleOption.DESERIALIZER) {
-        @Override
-        public Codec<ZapParticleOption> m_7652_() {
-            return ZapParticleOption.CODEC;
-        }
+    public static final RegistryObject<ParticleType<ZapParticleOption>> ZAP_PARTICLE = PARTICLES.register("zap", () -> new ParticleType<ZapParticleOption>(false, null) {
     });
-    public static final RegistryObject<ParticleType<BlastwaveParticleOptions>> BLASTWAVE_PARTICLE = PARTICLES.register("blastwave", () -> new ParticleType<BlastwaveParticleOptions>(false, BlastwaveParticleOptions.DESERIALIZER) {
-        @Override
-        public Codec<BlastwaveParticleOptions> m_7652_() {
-            return BlastwaveParticleOptions.CODEC;
-        }
+    public static final RegistryObject<ParticleType<BlastwaveParticleOptions>> BLASTWAVE_PARTICLE = PARTICLES.register("blastwave", () -> new ParticleType<BlastwaveParticleOptions>(false, null) {
     });
 
     public static void register(IEventBus bus) {

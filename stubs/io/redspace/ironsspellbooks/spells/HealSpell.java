@@ -1,52 +1,20 @@
 // Stand-in for Iron's Spells 'n Spellbooks spell irons_spellbooks:heal (mod stub, see README).
 package io.redspace.ironsspellbooks.spells;
 
-import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
-import io.redspace.ironsspellbooks.api.spells.CastType;
-import io.redspace.ironsspellbooks.api.spells.SpellRarity;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 /** Heals the caster by its spell power. */
-public class HealSpell extends AbstractSpell {
-    private final DefaultConfig defaultConfig = new DefaultConfig()
-            .setMinRarity(SpellRarity.RARE)
-            .setSchoolResource(SchoolRegistry.HOLY_RESOURCE)
-            .setMaxLevel(10)
-            .setCooldownSeconds(25.0)
-            .build();
-
+public class HealSpell extends IronsSpell {
     public HealSpell() {
-        baseManaCost = 10;
-        manaCostPerLevel = 10;
-        baseSpellPower = 4;
-        spellPowerPerLevel = 1;
-        castTime = 0;
-    }
-
-    @Override
-    public ResourceLocation getSpellResource() {
-        return new ResourceLocation("irons_spellbooks", "heal");
-    }
-
-    @Override
-    public DefaultConfig getDefaultConfig() {
-        return defaultConfig;
-    }
-
-    @Override
-    public CastType getCastType() {
-        return CastType.INSTANT;
+        super("heal", SchoolRegistry.HOLY_RESOURCE, 10, 25.0, 10, 10, 4, 1);
     }
 
     @Override
     public void onCast(Level level, int spellLevel, LivingEntity entity, CastSource castSource, MagicData magicData) {
         entity.m_5634_(getSpellPower(spellLevel, entity));
-        super.onCast(level, spellLevel, entity, castSource, magicData);
     }
 }

@@ -8,8 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Drawing target of screens and overlays; drawing calls do nothing but note the blits asked for. */
 public class GuiGraphics {
-    /** Host: a blit asked for this frame (texture, screen place and size, source corner). */
-    public record Blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v) {
+    /** Host: a blit asked for this frame (its height). */
+    public record Blit(int height) {
     }
 
     /** Host: the blits asked for, in order. */
@@ -18,12 +18,12 @@ public class GuiGraphics {
     /** blit(texture, x, y, u, v, width, height, textureWidth, textureHeight). */
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height,
                           int textureWidth, int textureHeight) {
-        blits.add(new Blit(texture, x, y, width, height, u, v));
+        blits.add(new Blit(height));
     }
 
     /** blit(texture, x, y, width, height, u, v, uWidth, vHeight, textureWidth, textureHeight). */
     public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v,
                           int uWidth, int vHeight, int textureWidth, int textureHeight) {
-        blits.add(new Blit(texture, x, y, width, height, u, v));
+        blits.add(new Blit(height));
     }
 }

@@ -4,11 +4,8 @@ package net.minecraft.client.model;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 
-/** Keeps the baked root; poses and drawing are left to the EntityModel no-ops. */
+/** Poses and drawing are left to the EntityModel no-ops. */
 public class HorseModel<T extends AbstractHorse> extends EntityModel<T> {
-    public final ModelPart root;
-
     public HorseModel(ModelPart root) {
-        this.root = root;
     }
 }

@@ -7,25 +7,15 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Looks up its seven parts by name in the root it is given (a missing one throws). */
+/** Looks up its arms by name in the root it is given (a missing one throws). */
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-    public final ModelPart f_102808_;
-    public final ModelPart f_102809_;
-    public final ModelPart f_102810_;
     public final ModelPart f_102811_;
     public final ModelPart f_102812_;
-    public final ModelPart f_102813_;
-    public final ModelPart f_102814_;
     public boolean f_102817_;
 
     public HumanoidModel(ModelPart root) {
-        this.f_102808_ = root.m_171324_("head");
-        this.f_102809_ = root.m_171324_("hat");
-        this.f_102810_ = root.m_171324_("body");
         this.f_102811_ = root.m_171324_("right_arm");
         this.f_102812_ = root.m_171324_("left_arm");
-        this.f_102813_ = root.m_171324_("right_leg");
-        this.f_102814_ = root.m_171324_("left_leg");
     }
 
     /** translateToHand: moves the pose stack to that arm's pivot and rotation. */

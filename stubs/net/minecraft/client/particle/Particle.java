@@ -8,7 +8,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 
 /** A client particle: position, velocity, age and lifetime; tick moves it by its velocity. Drawing does nothing. */
 public abstract class Particle {
-    protected final ClientLevel f_107208_;
     protected double f_107209_;
     protected double f_107210_;
     protected double f_107211_;
@@ -29,7 +28,6 @@ public abstract class Particle {
     protected float f_172258_ = 0.98F;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
-        this.f_107208_ = level;
         this.f_107212_ = this.f_107209_ = x;
         this.f_107213_ = this.f_107210_ = y;
         this.f_107214_ = this.f_107211_ = z;

@@ -14,9 +14,6 @@ public final class ParticleTypes {
     public static final SimpleParticleType f_235898_ = register("sculk_charge_pop");
     public static final SimpleParticleType f_235902_ = register("sculk_soul");
 
-    private ParticleTypes() {
-    }
-
     private static SimpleParticleType register(String name) {
         return Registry.m_122965_(BuiltInRegistries.f_257034_, new ResourceLocation("minecraft", name), new SimpleParticleType(false));
     }

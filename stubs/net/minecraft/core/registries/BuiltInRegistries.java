@@ -19,9 +19,6 @@ public final class BuiltInRegistries {
     public static final Registry<Item> f_257033_ = registry(Registries.f_256913_);
     public static final Registry<ParticleType<?>> f_257034_ = registry(Registries.f_256890_);
 
-    private BuiltInRegistries() {
-    }
-
     @SuppressWarnings("unchecked")
     public static synchronized <T> Registry<T> registry(ResourceKey<? extends Registry<? extends T>> key) {
         return (Registry<T>) REGISTRIES.computeIfAbsent(key.location(),

@@ -51,7 +51,7 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent m_130940_(ChatFormatting format) {
-        return m_6270_(style.m_131157_(format));
+        return m_130944_(format);
     }
 
     public MutableComponent m_130944_(ChatFormatting... formats) {

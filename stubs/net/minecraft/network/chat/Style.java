@@ -38,11 +38,6 @@ public final class Style {
         return m_131148_(format == null ? null : TextColor.m_131270_(format));
     }
 
-    /** withBold. */
-    public Style m_131136_(Boolean b) {
-        return new Style(color, b, italic, underlined, strikethrough, obfuscated);
-    }
-
     /** withItalic. */
     public Style m_131155_(Boolean i) {
         return new Style(color, bold, i, underlined, strikethrough, obfuscated);
@@ -51,7 +46,7 @@ public final class Style {
     /** applyFormat: a colour replaces the colour, a format sets its flag, RESET clears all. */
     public Style m_131157_(ChatFormatting f) {
         switch (f) {
-            case BOLD: return m_131136_(true);
+            case BOLD: return new Style(color, true, italic, underlined, strikethrough, obfuscated);
             case ITALIC: return m_131155_(true);
             case UNDERLINE: return new Style(color, bold, italic, true, strikethrough, obfuscated);
             case STRIKETHROUGH: return new Style(color, bold, italic, underlined, true, obfuscated);

@@ -11,8 +11,6 @@ import net.minecraft.world.level.Level;
 /** A player on the server; joins the server's player list when made. No bed/anchor spawn is ever set. */
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
-    private final ResourceKey<Level> respawnDimension = Level.f_46428_;
-    private final BlockPos respawnPosition = null;
     private final PlayerAdvancements advancements = new PlayerAdvancements(this);
 
     public ServerPlayer(MinecraftServer server, ServerLevel level) {
@@ -35,12 +33,12 @@ public class ServerPlayer extends Player {
 
     /** getRespawnDimension. */
     public ResourceKey<Level> m_8963_() {
-        return respawnDimension;
+        return Level.f_46428_;
     }
 
     /** getRespawnPosition: null when no personal spawn is set. */
     public BlockPos m_8961_() {
-        return respawnPosition;
+        return null;
     }
 
     /** teleportTo(level, x, y, z, yaw, pitch): moves within the player's level (levels do not hand entities over here). */

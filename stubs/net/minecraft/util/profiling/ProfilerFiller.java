@@ -3,5 +3,4 @@ package net.minecraft.util.profiling;
 
 /** Profiling is not recorded here. */
 public interface ProfilerFiller {
-    ProfilerFiller EMPTY = new ProfilerFiller() { };
 }

@@ -57,9 +57,4 @@ public class DamageSource {
     public boolean is(ResourceKey<DamageType> key) {
         return m_276093_(key);
     }
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + type.m_203543_().map(k -> k.location().toString()).orElse("direct") + ")";
-    }
 }

@@ -70,9 +70,4 @@ public class MobEffectInstance {
         }
         return duration > 0;
     }
-
-    @Override
-    public String toString() {
-        return effect + " x " + (amplifier + 1) + ", Duration: " + duration;
-    }
 }

@@ -47,7 +47,7 @@ public class Entity {
     private AABB bb = new AABB(0, 0, 0, 0, 0, 0);
     private EntityDimensions dimensions;
     private float yRot, xRot;
-    private boolean onGround, invulnerable, noGravity, silent;
+    private boolean onGround, invulnerable, silent;
     private int remainingFireTicks, ticksFrozen;
     private RemovalReason removalReason;
     private CompoundTag persistentData;
@@ -142,10 +142,6 @@ public class Entity {
 
     public int m_19879_() {
         return id;
-    }
-
-    public int getId() {
-        return m_19879_();
     }
 
     public UUID m_20148_() {
@@ -271,7 +267,6 @@ public class Entity {
         f_19854_ = f_19790_ = m_20185_();
         f_19855_ = f_19791_ = m_20186_();
         f_19856_ = f_19792_ = m_20189_();
-        f_19859_ = yRot;
     }
 
     public Vec3 m_20184_() {
@@ -426,7 +421,6 @@ public class Entity {
     }
 
     public void m_20242_(boolean noGravity) {
-        this.noGravity = noGravity;
     }
 
     public boolean m_20145_() {
@@ -612,10 +606,5 @@ public class Entity {
         remainingFireTicks = tag.m_128451_("Fire");
         if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData").m_6426_();
         m_7378_(tag);
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + id + " at " + position + "]";
     }
 }

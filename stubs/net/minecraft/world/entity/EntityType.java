@@ -9,7 +9,7 @@ import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A factory plus size and category; vanilla types are registered under their ids when this class loads. */
+/** A factory plus size; vanilla types are registered under their ids when this class loads. */
 public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt",
             Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F));
@@ -20,15 +20,11 @@ public class EntityType<T extends Entity> {
             Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
-    private final boolean fireImmune;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
+    public EntityType(EntityFactory<T> factory, EntityDimensions dimensions) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
-        this.fireImmune = fireImmune;
     }
 
     private static <T extends Entity> EntityType<T> vanilla(String id, Builder<T> builder) {
@@ -52,13 +48,10 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
-        private boolean fireImmune;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
@@ -86,12 +79,11 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> m_20719_() {
-            this.fireImmune = true;
             return this;
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, dimensions, fireImmune);
+            return new EntityType<>(factory, dimensions);
         }
     }
 }

@@ -5,7 +5,6 @@ import net.minecraft.world.level.Level;
 
 /** Lives two ticks; it strikes nothing here (no fire, no damage), visual-only or not. */
 public class LightningBolt extends Entity {
-    private boolean visualOnly;
     private int life = 2;
 
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
@@ -13,7 +12,6 @@ public class LightningBolt extends Entity {
     }
 
     public void m_20874_(boolean visualOnly) {
-        this.visualOnly = visualOnly;
     }
 
     @Override

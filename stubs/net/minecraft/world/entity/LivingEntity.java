@@ -65,7 +65,6 @@ public class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     private LivingEntity lastHurtMob;
     private int lastHurtMobTimestamp;
-    private Player lastHurtByPlayer;
 
     @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -75,7 +74,7 @@ public class LivingEntity extends Entity {
             supplier.bases().forEach((attribute, base) -> m_21051_(attribute).m_22100_(base));
         }
         this.health = m_21233_();
-        this.f_20883_ = this.f_20885_ = m_146908_();
+        this.f_20885_ = m_146908_();
     }
 
     // ---- attributes ----
@@ -190,12 +189,10 @@ public class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
         if (m_20147_() && !source.m_269533_(DamageTypeTags.f_268738_)) return false;
         if (m_9236_().f_46443_ || m_21224_() || m_213877_()) return false;
-        boolean fresh = true;
         if (f_19802_ > 10 && !source.m_269533_(BYPASSES_COOLDOWN)) {
             if (amount <= lastHurt) return false;
             m_6475_(source, amount - lastHurt);
             lastHurt = amount;
-            fresh = false;
         } else {
             lastHurt = amount;
             f_19802_ = 20;
@@ -203,8 +200,6 @@ public class LivingEntity extends Entity {
         }
         Entity attacker = source.m_7639_();
         if (attacker instanceof LivingEntity living) m_6703_(living);
-        if (attacker instanceof Player player) m_6598_(player);
-        if (fresh) f_19864_ = true;
         if (m_21224_()) m_6667_(source);
         return true;
     }
@@ -214,8 +209,10 @@ public class LivingEntity extends Entity {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return;
         amount = hurt.getAmount();
-        if (!source.m_269533_(BYPASSES_ARMOR)) hurtArmor(source, amount);
-        if (!source.m_269533_(BYPASSES_ARMOR)) amount *= 1.0F - (float) Math.min(m_21133_(Attributes.f_22284_), 20.0) / 25.0F;
+        if (!source.m_269533_(BYPASSES_ARMOR)) {
+            hurtArmor(source, amount);
+            amount *= 1.0F - (float) Math.min(m_21133_(Attributes.f_22284_), 20.0) / 25.0F;
+        }
         if (amount <= 0) return;
         float toHealth = Math.max(amount - m_6103_(), 0.0F);
         m_7911_(m_6103_() - (amount - toHealth));
@@ -264,7 +261,6 @@ public class LivingEntity extends Entity {
     }
 
     public void m_6598_(Player player) {
-        this.lastHurtByPlayer = player;
     }
 
     // ---- effects ----

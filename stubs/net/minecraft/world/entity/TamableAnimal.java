@@ -7,19 +7,13 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
 public class TamableAnimal extends Animal implements OwnableEntity {
-    private UUID ownerUUID;
-
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
     }
 
     @Override
     public UUID m_21805_() {
-        return ownerUUID;
-    }
-
-    public void m_21816_(UUID owner) {
-        this.ownerUUID = owner;
+        return null;
     }
 
     public boolean m_21830_(LivingEntity entity) {

@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
     @Nullable
     private final MenuType<?> menuType;
-    public final int f_38840_;
     public final List<Slot> f_38839_ = new ArrayList<>();
     private final List<ContainerData> dataSlots = new ArrayList<>();
     private final List<Integer> remoteData = new ArrayList<>();
@@ -18,7 +17,6 @@ public abstract class AbstractContainerMenu {
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.f_38840_ = containerId;
     }
 
     public MenuType<?> m_6772_() {
@@ -28,7 +26,6 @@ public abstract class AbstractContainerMenu {
 
     /** addSlot: the slot's index is its position in the menu */
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }

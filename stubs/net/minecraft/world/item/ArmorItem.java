@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.ArmorItem: material, type, defense and the per-slot armor modifiers (host stub, see README).
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.ArmorItem: type, defense and the per-slot armor modifiers (host stub, see README).
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -11,14 +11,12 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class ArmorItem extends Item {
     protected final Type f_265916_;
-    private final ArmorMaterial material;
     private final int defense;
     private final float toughness;
     private final float knockbackResistance;
 
     public ArmorItem(ArmorMaterial material, Type type, Item.Properties properties) {
         super(properties);
-        this.material = material;
         this.f_265916_ = type;
         this.defense = material.m_7366_(type);
         this.toughness = material.m_6651_();

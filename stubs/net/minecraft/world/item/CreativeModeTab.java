@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.CreativeModeTab: icon, title and the item list its generator fills (host stub, see README).
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.CreativeModeTab: the item list its generator fills (host stub, see README).
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -8,14 +8,10 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Supplier<ItemStack> iconGenerator;
-    private final Component displayName;
     private final DisplayItemsGenerator displayItemsGenerator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
-    CreativeModeTab(Supplier<ItemStack> iconGenerator, Component displayName, DisplayItemsGenerator displayItemsGenerator) {
-        this.iconGenerator = iconGenerator;
-        this.displayName = displayName;
+    CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) {
         this.displayItemsGenerator = displayItemsGenerator;
     }
 
@@ -32,17 +28,13 @@ public class CreativeModeTab {
     public List<ItemStack> m_261235_() { return displayItems; }
 
     public static class Builder {
-        private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
-        private Component title;
         private DisplayItemsGenerator generator = (parameters, output) -> {};
 
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
             return this;
         }
 
         public Builder m_257941_(Component title) {
-            this.title = title;
             return this;
         }
 
@@ -52,7 +44,7 @@ public class CreativeModeTab {
         }
 
         public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(icon, title, generator);
+            return new CreativeModeTab(generator);
         }
     }
 

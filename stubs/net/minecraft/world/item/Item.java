@@ -108,12 +108,6 @@ public class Item implements ItemLike {
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {
     }
 
-    @Override
-    public String toString() {
-        ResourceLocation id = id();
-        return id == null ? super.toString() : id.toString();
-    }
-
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;

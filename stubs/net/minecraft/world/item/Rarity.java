@@ -4,21 +4,16 @@ package net.minecraft.world.item;
 import net.minecraft.ChatFormatting;
 
 public final class Rarity {
-    public static final Rarity COMMON = new Rarity("COMMON", ChatFormatting.WHITE);
-    public static final Rarity EPIC = new Rarity("EPIC", ChatFormatting.LIGHT_PURPLE);
+    public static final Rarity COMMON = new Rarity(ChatFormatting.WHITE);
+    public static final Rarity EPIC = new Rarity(ChatFormatting.LIGHT_PURPLE);
 
-    private final String name;
     public final ChatFormatting f_43022_;
 
-    private Rarity(String name, ChatFormatting color) {
-        this.name = name;
+    private Rarity(ChatFormatting color) {
         this.f_43022_ = color;
     }
 
     public static Rarity create(String name, ChatFormatting color) {
-        return new Rarity(name, color);
+        return new Rarity(color);
     }
-
-    @Override
-    public String toString() { return name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.SwordItem: tier, damage and the main-hand attack modifiers (host stub, see README).
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.SwordItem: damage and the main-hand attack modifiers (host stub, see README).
 package net.minecraft.world.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -13,14 +13,12 @@ public class SwordItem extends Item {
     static final UUID ATTACK_DAMAGE_ID = UUID.nameUUIDFromBytes("base_attack_damage".getBytes());
     static final UUID ATTACK_SPEED_ID = UUID.nameUUIDFromBytes("base_attack_speed".getBytes());
 
-    private final Tier tier;
     private final float attackDamage;
     private final float attackSpeed;
 
     /** damage = attackDamage + tier bonus; durability from the tier unless the properties set one */
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
         super(properties);
-        this.tier = tier;
         this.attackDamage = attackDamage + tier.m_6631_();
         this.attackSpeed = attackSpeed;
         if (this.maxDamage == 0) {

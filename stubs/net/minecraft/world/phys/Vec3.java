@@ -48,10 +48,6 @@ public class Vec3 {
         return x;
     }
 
-    public double y() {
-        return y;
-    }
-
     public double z() {
         return z;
     }
@@ -154,10 +150,6 @@ public class Vec3 {
         return new Vec3(x + (to.x - x) * delta, y + (to.y - y) * delta, z + (to.z - z) * delta);
     }
 
-    public Vec3 lerp(Vec3 to, double delta) {
-        return m_165921_(to, delta);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3 v && Double.compare(v.x, x) == 0 && Double.compare(v.y, y) == 0 && Double.compare(v.z, z) == 0;
@@ -166,10 +158,5 @@ public class Vec3 {
     @Override
     public int hashCode() {
         return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
     }
 }

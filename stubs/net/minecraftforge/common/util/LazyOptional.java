@@ -1,21 +1,12 @@
 // Stand-in for Forge 47 net.minecraftforge.common.util.LazyOptional (host stub, see README).
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
-
-/** A lazily resolved capability instance; empty once invalidated. */
+/** A lazily resolved capability instance; nothing here resolves it. */
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-
-    private NonNullSupplier<T> supplier;
-    private T resolved;
-
-    private LazyOptional(NonNullSupplier<T> supplier) {
-        this.supplier = supplier;
-    }
+    private static final LazyOptional<Void> EMPTY = new LazyOptional<>();
 
     public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) {
-        return supplier == null ? empty() : new LazyOptional<>(supplier);
+        return supplier == null ? empty() : new LazyOptional<>();
     }
 
     @SuppressWarnings("unchecked")
@@ -23,25 +14,12 @@ public class LazyOptional<T> {
         return (LazyOptional<T>) EMPTY;
     }
 
-    /** The same instance seen as another type (invalidation stays shared). */
+    /** The same instance seen as another type. */
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() {
         return (LazyOptional<X>) this;
     }
 
-    public boolean isPresent() {
-        return supplier != null;
-    }
-
-    public Optional<T> resolve() {
-        if (supplier == null) return Optional.empty();
-        if (resolved == null) resolved = supplier.get();
-        return Optional.of(resolved);
-    }
-
     public void invalidate() {
-        if (this == EMPTY) return;
-        supplier = null;
-        resolved = null;
     }
 }

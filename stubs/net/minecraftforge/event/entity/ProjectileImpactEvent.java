@@ -5,14 +5,11 @@ import net.minecraft.world.entity.projectile.Projectile;
 
 /** Posted when a projectile hits something; cancelling skips the hit. */
 public class ProjectileImpactEvent extends EntityEvent {
-    private final Projectile projectile;
-
     public ProjectileImpactEvent(Projectile projectile) {
         super(projectile);
-        this.projectile = projectile;
     }
 
     public Projectile getProjectile() {
-        return projectile;
+        return (Projectile) getEntity();
     }
 }

@@ -5,8 +5,7 @@ package net.minecraftforge.eventbus.api;
 public class Event {
     public enum Result {
         DENY,
-        DEFAULT,
-        ALLOW
+        DEFAULT
     }
 
     private boolean canceled;

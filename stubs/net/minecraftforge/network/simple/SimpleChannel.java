@@ -47,14 +47,11 @@ public class SimpleChannel {
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, true, PlayerEvent.PlayerLoggedInEvent.class, e -> {
             if (e.getEntity() instanceof ServerPlayer sp) LOGGED_IN.put(sp.m_20148_(), sp);
         });
-        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, true, PlayerEvent.PlayerLoggedOutEvent.class, e -> {
-            if (e.getEntity() instanceof ServerPlayer sp) LOGGED_IN.remove(sp.m_20148_(), sp);
-        });
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, true, ServerStartingEvent.class, e -> server = e.getServer());
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, true, TickEvent.ServerTickEvent.class, e -> server = e.getServer());
     }
 
-    private record Codec<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+    private record Codec<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
             BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
     }
 
@@ -80,7 +77,7 @@ public class SimpleChannel {
             throw new IllegalArgumentException("Duplicate message registration on " + name + ": " + index + " " + messageType.getName());
         }
         byIndex.put(index, messageType);
-        byClass.put(messageType, new Codec<>(index, encoder, decoder, messageConsumer));
+        byClass.put(messageType, new Codec<>(encoder, decoder, messageConsumer));
     }
 
     /** Host: the messages the client sent to the server, in order. */

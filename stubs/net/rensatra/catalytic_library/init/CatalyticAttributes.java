@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.RangedAttribute;
 
@@ -16,7 +15,6 @@ public class CatalyticAttributes {
     public static final Supplier<Attribute> MAGIC_RESISTANCE = register("magic_resistance", new RangedAttribute("attribute.catalytic_library.magic_resistance", 0.0D, 0.0D, 1024.0D));
 
     private static Supplier<Attribute> register(String name, Attribute attribute) {
-        Attribute registered = Registry.m_122965_(BuiltInRegistries.registry(Registries.f_256728_), new ResourceLocation("catalytic_library", name), attribute.m_22084_(true));
-        return () -> registered;
+        return Registry.supplier(BuiltInRegistries.registry(Registries.f_256728_), "catalytic_library", name, attribute.m_22084_(true));
     }
 }

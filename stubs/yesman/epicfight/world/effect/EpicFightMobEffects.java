@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -13,11 +12,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** Epic Fight's effects, registered under epicfight:<name> when this class loads. */
 public class EpicFightMobEffects {
     /** While it lasts, the entity's patch refuses stuns. */
-    public static final Supplier<MobEffect> STUN_IMMUNITY = register("stun_immunity", new MobEffect(MobEffectCategory.BENEFICIAL, 0xD7B46A) {
+    public static final Supplier<MobEffect> STUN_IMMUNITY = Registry.supplier(BuiltInRegistries.registry(ForgeRegistries.MOB_EFFECTS.getRegistryKey()), "epicfight", "stun_immunity", new MobEffect(MobEffectCategory.BENEFICIAL, 0xD7B46A) {
     });
-
-    private static Supplier<MobEffect> register(String name, MobEffect effect) {
-        MobEffect registered = Registry.m_122965_(BuiltInRegistries.registry(ForgeRegistries.MOB_EFFECTS.getRegistryKey()), new ResourceLocation("epicfight", name), effect);
-        return () -> registered;
-    }
 }

@@ -14,8 +14,6 @@ public class ModSounds {
     public static final Supplier<SoundEvent> EMP_ACTIVATED = register("emp_activated");
 
     private static Supplier<SoundEvent> register(String name) {
-        ResourceLocation id = new ResourceLocation("cataclysm", name);
-        SoundEvent sound = Registry.m_122965_(BuiltInRegistries.registry(Registries.f_256840_), id, SoundEvent.m_262824_(id));
-        return () -> sound;
+        return Registry.supplier(BuiltInRegistries.registry(Registries.f_256840_), "cataclysm", name, SoundEvent.m_262824_(new ResourceLocation("cataclysm", name)));
     }
 }

@@ -6,13 +6,11 @@ import net.minecraft.resources.ResourceLocation;
 
 /** A spell's default settings, set fluently. */
 public class DefaultConfig {
-    public SpellRarity minRarity;
     public ResourceLocation schoolResource;
     public int maxLevel = 1;
     public double cooldownInSeconds;
 
     public DefaultConfig setMinRarity(SpellRarity rarity) {
-        this.minRarity = rarity;
         return this;
     }
 

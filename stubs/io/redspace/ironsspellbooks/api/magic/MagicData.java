@@ -26,7 +26,6 @@ public class MagicData {
     private static final Map<LivingEntity, MagicData> BY_ENTITY = Collections.synchronizedMap(new WeakHashMap<>());
     private static boolean tickRegistered;
 
-    private final boolean isMob;
     private float mana;
     private final PlayerCooldowns cooldowns = new PlayerCooldowns();
     private final PlayerRecasts recasts = new PlayerRecasts();
@@ -36,22 +35,19 @@ public class MagicData {
     private int castingSpellLevel;
     private int castDurationRemaining;
     private CastSource castSource;
-    private String castingEquipmentSlot;
     private boolean triggerCooldown = true;
 
     public MagicData(boolean isMob) {
-        this.isMob = isMob;
     }
 
     public MagicData() {
-        this(false);
     }
 
     /** The entity's own data, created on first use with full mana. */
     public static MagicData getPlayerMagicData(LivingEntity entity) {
         registerTick();
         return BY_ENTITY.computeIfAbsent(entity, e -> {
-            MagicData data = new MagicData(false);
+            MagicData data = new MagicData();
             data.setSyncedData(new SyncedSpellData(e));
             data.mana = maxMana(e);
             return data;
@@ -124,7 +120,6 @@ public class MagicData {
         this.castingSpellLevel = spellLevel;
         this.castDurationRemaining = castDuration;
         this.castSource = castSource;
-        this.castingEquipmentSlot = castingEquipmentSlot;
         if (syncedData != null) {
             syncedData.setIsCasting(true, spell.getSpellId(), spellLevel);
         }
@@ -147,7 +142,6 @@ public class MagicData {
         castingSpellLevel = 0;
         castDurationRemaining = 0;
         castSource = null;
-        castingEquipmentSlot = null;
         triggerCooldown = true;
         additionalCastData = null;
         if (syncedData != null) {

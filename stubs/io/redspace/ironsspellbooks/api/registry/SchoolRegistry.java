@@ -4,14 +4,11 @@ package io.redspace.ironsspellbooks.api.registry;
 import io.redspace.ironsspellbooks.IronsSpellbooks;
 import io.redspace.ironsspellbooks.api.spells.SchoolType;
 import io.redspace.ironsspellbooks.damage.ISSDamageTypes;
-import io.redspace.ironsspellbooks.registries.SoundRegistry;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -36,9 +33,7 @@ public class SchoolRegistry {
     public static final RegistryObject<SchoolType> ELDRITCH = school(ELDRITCH_RESOURCE, AttributeRegistry.ELDRITCH_SPELL_POWER, AttributeRegistry.ELDRITCH_MAGIC_RESIST, ISSDamageTypes.ELDRITCH_MAGIC);
 
     private static RegistryObject<SchoolType> school(ResourceLocation id, Supplier<Attribute> power, Supplier<Attribute> resist, ResourceKey<DamageType> damageType) {
-        String name = id.m_135815_();
-        return SCHOOLS.register(name, () -> new SchoolType(id, ItemTags.create(new ResourceLocation(IronsSpellbooks.MODID, name + "_focus")),
-                Component.m_237115_("school.irons_spellbooks." + name), power, resist, SoundRegistry.EVOCATION_CAST, damageType, true, true));
+        return SCHOOLS.register(id.m_135815_(), () -> new SchoolType(id, null, null, power, resist, null, damageType, true, true));
     }
 
     /** The registered school with that id, or null. */

@@ -102,10 +102,6 @@ public abstract class AbstractSpell {
         return Optional.empty();
     }
 
-    public int getRecastCount(int spellLevel, @Nullable LivingEntity entity) {
-        return 0;
-    }
-
     public ICastDataSerializable getEmptyCastData() {
         return null;
     }

@@ -3,6 +3,4 @@ package io.redspace.ironsspellbooks.api.spells;
 
 /** Extra data a cast carries (targets, summons). */
 public interface ICastDataSerializable {
-    default void reset() {
-    }
 }

@@ -12,30 +12,20 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 
-/** A school of magic: its power and resistance attributes, cast sound and damage type. */
+/** A school of magic: its power and resistance attributes and damage type. */
 public class SchoolType {
     private final ResourceLocation id;
-    private final TagKey<Item> focus;
-    private final Component displayName;
     private final Supplier<? extends Attribute> powerAttribute;
     private final Supplier<? extends Attribute> resistanceAttribute;
-    private final Supplier<SoundEvent> defaultCastSound;
     private final ResourceKey<DamageType> damageType;
-    private final boolean needsLearning;
-    private final boolean allowLooting;
 
     public SchoolType(ResourceLocation id, TagKey<Item> focus, Component displayName, Supplier<? extends Attribute> powerAttribute,
                       Supplier<? extends Attribute> resistanceAttribute, Supplier<SoundEvent> defaultCastSound,
                       ResourceKey<DamageType> damageType, boolean needsLearning, boolean allowLooting) {
         this.id = id;
-        this.focus = focus;
-        this.displayName = displayName;
         this.powerAttribute = powerAttribute;
         this.resistanceAttribute = resistanceAttribute;
-        this.defaultCastSound = defaultCastSound;
         this.damageType = damageType;
-        this.needsLearning = needsLearning;
-        this.allowLooting = allowLooting;
     }
 
     public ResourceLocation getId() {

@@ -7,18 +7,14 @@ import io.redspace.ironsspellbooks.api.spells.ICastDataSerializable;
 /** A pending recast: how many casts remain and for how many ticks. */
 public class RecastInstance {
     private final String spellId;
-    private final int spellLevel;
     private int remainingRecasts;
     private int ticksRemaining;
-    private final CastSource castSource;
     private final ICastDataSerializable castData;
 
     public RecastInstance(String spellId, int spellLevel, int remainingRecasts, int ticksToLive, CastSource castSource, ICastDataSerializable castData) {
         this.spellId = spellId;
-        this.spellLevel = spellLevel;
         this.remainingRecasts = remainingRecasts;
         this.ticksRemaining = ticksToLive;
-        this.castSource = castSource;
         this.castData = castData;
     }
 

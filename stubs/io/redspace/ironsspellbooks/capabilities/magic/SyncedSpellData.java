@@ -9,7 +9,6 @@ public class SyncedSpellData {
     private final LivingEntity entity;
     private boolean casting;
     private String castingSpellId = "";
-    private int castingSpellLevel;
 
     public SyncedSpellData(LivingEntity entity) {
         this.entity = entity;
@@ -26,7 +25,6 @@ public class SyncedSpellData {
     public void setIsCasting(boolean casting, String spellId, int spellLevel) {
         this.casting = casting;
         this.castingSpellId = spellId;
-        this.castingSpellLevel = spellLevel;
         if (entity != null) {
             ClientMagicData.setSyncedSpellData(entity.m_20148_(), this);
         }

@@ -3,7 +3,8 @@ package io.redspace.ironsspellbooks.entity.mobs;
 
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 
-/** Things counterspell affects. */
+/** Things counterspell affects (nothing casts it here). */
 public interface AntiMagicSusceptible {
-    void onAntiMagic(MagicData magicData);
+    default void onAntiMagic(MagicData magicData) {
+    }
 }

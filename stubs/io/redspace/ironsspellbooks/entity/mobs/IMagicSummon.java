@@ -1,7 +1,6 @@
 // Stand-in for Iron's Spells 'n Spellbooks io.redspace.ironsspellbooks.entity.mobs.IMagicSummon (mod stub, see README).
 package io.redspace.ironsspellbooks.entity.mobs;
 
-import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -36,10 +35,5 @@ public interface IMagicSummon extends AntiMagicSusceptible {
 
     default void onUnSummon() {
         ((Entity) this).m_146870_();
-    }
-
-    @Override
-    default void onAntiMagic(MagicData magicData) {
-        onUnSummon();
     }
 }

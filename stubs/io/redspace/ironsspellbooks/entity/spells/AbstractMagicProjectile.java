@@ -1,7 +1,6 @@
 // Stand-in for Iron's Spells 'n Spellbooks io.redspace.ironsspellbooks.entity.spells.AbstractMagicProjectile (mod stub, see README).
 package io.redspace.ironsspellbooks.entity.spells;
 
-import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.entity.mobs.AntiMagicSusceptible;
 import java.util.Optional;
 import java.util.function.Supplier;
@@ -98,10 +97,5 @@ public abstract class AbstractMagicProjectile extends Projectile implements Anti
     @Override
     protected boolean m_5603_(Entity target) {
         return super.m_5603_(target) && target != m_19749_();
-    }
-
-    @Override
-    public void onAntiMagic(MagicData magicData) {
-        m_146870_();
     }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Iron's Spells 'n Spellbooks io.redspace.ironsspellbooks.entity.spells.AoeEntity (mod stub, see README).
 package io.redspace.ironsspellbooks.entity.spells;
 
-import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.entity.mobs.AntiMagicSusceptible;
-import java.util.Optional;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -65,15 +62,7 @@ public abstract class AoeEntity extends Projectile implements AntiMagicSusceptib
         return Vec3.f_82478_;
     }
 
-    public float getParticleCount() {
-        return 0;
-    }
-
     public void ambientParticles() {
-    }
-
-    public Optional<ParticleOptions> getParticle() {
-        return Optional.empty();
     }
 
     public float getDamage() {
@@ -86,14 +75,5 @@ public abstract class AoeEntity extends Projectile implements AntiMagicSusceptib
 
     public float getRadius() {
         return radius;
-    }
-
-    public void setRadius(float radius) {
-        this.radius = radius;
-    }
-
-    @Override
-    public void onAntiMagic(MagicData magicData) {
-        m_146870_();
     }
 }

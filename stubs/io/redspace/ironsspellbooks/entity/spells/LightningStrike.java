@@ -14,7 +14,6 @@ public class LightningStrike extends AoeEntity {
     public LightningStrike(EntityType<? extends Projectile> entityType, Level level) {
         super(entityType, level);
         this.radius = 2.0f;
-        this.reapplicationDelay = 10;
         this.duration = 15;
     }
 

@@ -9,11 +9,8 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 /** A curio for one slot type. */
 public class SimpleDescriptiveCurio extends Item implements ICurioItem {
-    private final String slotIdentifier;
-
     public SimpleDescriptiveCurio(Item.Properties properties, String slotIdentifier) {
         super(properties);
-        this.slotIdentifier = slotIdentifier;
     }
 
     /** Whether the entity wears this item in any curio slot. */

@@ -4,13 +4,12 @@ package net.irisshaders.iris.api.v0;
 /** Shader packs: none is loaded in the stand-in, so none is in use. */
 public class IrisApi {
     private static final IrisApi INSTANCE = new IrisApi();
-    private boolean shaderPackInUse;
 
     public static IrisApi getInstance() {
         return INSTANCE;
     }
 
     public boolean isShaderPackInUse() {
-        return shaderPackInUse;
+        return false;
     }
 }

@@ -8,12 +8,10 @@ public class Screen {
     /** Host: whether SHIFT is held (read by hasShiftDown). */
     public static boolean shiftDown;
 
-    protected final Component f_96539_;
     public int f_96543_;
     public int f_96544_;
 
     protected Screen(Component title) {
-        this.f_96539_ = title;
     }
 
     /** render: draws nothing. */

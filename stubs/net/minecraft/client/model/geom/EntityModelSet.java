@@ -4,7 +4,6 @@ package net.minecraft.client.model.geom;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
@@ -17,7 +16,7 @@ public class EntityModelSet {
     public EntityModelSet() {
         roots.put(ModelLayers.PLAYER, humanoid());
         roots.put(ModelLayers.PLAYER_SLIM, humanoid());
-        // The horse model here keeps its root without looking up parts, so its layers are empty meshes.
+        // The horse model here looks up no parts, so its layers are empty meshes.
         roots.put(ModelLayers.f_171186_, LayerDefinition.m_171565_(new MeshDefinition(), 64, 64));
         roots.put(ModelLayers.f_171187_, LayerDefinition.m_171565_(new MeshDefinition(), 64, 64));
     }
@@ -39,14 +38,8 @@ public class EntityModelSet {
     private static LayerDefinition humanoid() {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
-        CubeDeformation none = new CubeDeformation(0.0F);
-        root.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4, -8, -4, 8, 8, 8, none), PartPose.ZERO);
-        root.m_171599_("hat", CubeListBuilder.m_171558_().m_171514_(32, 0).m_171488_(-4, -8, -4, 8, 8, 8, new CubeDeformation(0.5F)), PartPose.ZERO);
-        root.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171488_(-4, 0, -2, 8, 12, 4, none), PartPose.ZERO);
-        root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171514_(40, 16).m_171488_(-3, -2, -2, 4, 12, 4, none), PartPose.m_171419_(-5, 2, 0));
-        root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171514_(32, 48).m_171488_(-1, -2, -2, 4, 12, 4, none), PartPose.m_171419_(5, 2, 0));
-        root.m_171599_("right_leg", CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2, 0, -2, 4, 12, 4, none), PartPose.m_171419_(-1.9F, 12, 0));
-        root.m_171599_("left_leg", CubeListBuilder.m_171558_().m_171514_(16, 48).m_171488_(-2, 0, -2, 4, 12, 4, none), PartPose.m_171419_(1.9F, 12, 0));
+        root.m_171599_("right_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5, 2, 0));
+        root.m_171599_("left_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(5, 2, 0));
         return LayerDefinition.m_171565_(mesh, 64, 64);
     }
 }

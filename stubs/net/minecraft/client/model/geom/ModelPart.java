@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-/** A baked part: boxes, pose and named children. Rendering does nothing. */
+/** A baked part: pose and named children (boxes are not kept). Rendering does nothing. */
 public final class ModelPart {
     public float f_104200_;
     public float f_104201_;
@@ -16,11 +16,9 @@ public final class ModelPart {
     public float f_104203_;
     public float f_104204_;
     public float f_104205_;
-    private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
 
-    public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-        this.cubes = cubes;
+    public ModelPart(List<?> cubes, Map<String, ModelPart> children) {
         this.children = children;
     }
 
@@ -53,30 +51,5 @@ public final class ModelPart {
 
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay,
                           float red, float green, float blue, float alpha) {
-    }
-
-    /** A baked box, corners in model units with growth applied. */
-    public static class Cube {
-        public final float minX;
-        public final float minY;
-        public final float minZ;
-        public final float maxX;
-        public final float maxY;
-        public final float maxZ;
-        public final int texU;
-        public final int texV;
-        public final boolean mirror;
-
-        public Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, int texU, int texV, boolean mirror) {
-            this.minX = minX;
-            this.minY = minY;
-            this.minZ = minZ;
-            this.maxX = maxX;
-            this.maxY = maxY;
-            this.maxZ = maxZ;
-            this.texU = texU;
-            this.texV = texV;
-            this.mirror = mirror;
-        }
     }
 }

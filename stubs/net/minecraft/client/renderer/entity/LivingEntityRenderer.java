@@ -18,12 +18,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         implements RenderLayerParent<T, M> {
     protected M f_115290_;
     protected final List<RenderLayer<T, M>> f_115291_ = new ArrayList<>();
-    protected float f_114477_;
 
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
         this.f_115290_ = model;
-        this.f_114477_ = shadowRadius;
     }
 
     /** addLayer. */

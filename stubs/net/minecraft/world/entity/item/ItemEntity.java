@@ -8,11 +8,8 @@ import net.minecraft.world.level.Level;
 
 /** A dropped stack lying in the level. */
 public class ItemEntity extends Entity {
-    private ItemStack item;
-
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super((EntityType<?>) null, level);
-        this.item = item;
         m_6034_(x, y, z);
     }
 }

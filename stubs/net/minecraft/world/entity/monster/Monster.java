@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 public class Monster extends PathfinderMob implements Enemy {
     protected Monster(EntityType<? extends Monster> type, Level level) {
         super(type, level);
-        this.f_21364_ = 5;
     }
 
     /** createMonsterAttributes. */

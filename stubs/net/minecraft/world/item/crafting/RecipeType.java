@@ -4,7 +4,5 @@ package net.minecraft.world.item.crafting;
 public interface RecipeType<T extends Recipe<?>> {
     /** smelting; the fuel slot of a furnace asks burn times for this type */
     RecipeType<?> f_44108_ = new RecipeType<>() {
-        @Override
-        public String toString() { return "minecraft:smelting"; }
     };
 }

@@ -19,13 +19,11 @@ import net.minecraft.world.level.Level;
 /** A sword imbued with spells, which it holds in its stack's spell container. */
 public class MagicSwordItem extends SwordItem {
     private final SpellDataRegistryHolder[] spellDataRegistryHolders;
-    private final Map<Attribute, AttributeModifier> additionalAttributes;
 
     public MagicSwordItem(Tier tier, double attackDamage, float attackSpeed, SpellDataRegistryHolder[] spellDataRegistryHolders,
                           Map<Attribute, AttributeModifier> additionalAttributes, Properties properties) {
         super(tier, (int) attackDamage, attackSpeed, properties);
         this.spellDataRegistryHolders = spellDataRegistryHolders;
-        this.additionalAttributes = additionalAttributes;
     }
 
     /** Gives a stack without spells a container holding the imbued spells, locked. */

@@ -4,31 +4,10 @@ package io.redspace.ironsspellbooks.entity.mobs.goals;
 import java.util.function.Supplier;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.goal.Goal;
 
 /** Targets the owner's own target, when the owner is a mob. */
-public class GenericCopyOwnerTargetGoal extends Goal {
-    private final Mob mob;
-    private final Supplier<LivingEntity> owner;
-    private LivingEntity candidate;
-
+public class GenericCopyOwnerTargetGoal extends OwnerTargetGoal {
     public GenericCopyOwnerTargetGoal(Mob mob, Supplier<LivingEntity> owner) {
-        this.mob = mob;
-        this.owner = owner;
-    }
-
-    @Override
-    public boolean m_8036_() {
-        LivingEntity owner = this.owner.get();
-        if (owner == null) {
-            return false;
-        }
-        candidate = owner instanceof Mob ownerMob ? ownerMob.m_5448_() : null;
-        return candidate != null && candidate != mob && candidate != owner && candidate.m_6084_();
-    }
-
-    @Override
-    public void m_8056_() {
-        mob.m_6710_(candidate);
+        super(mob, owner, o -> o instanceof Mob ownerMob ? ownerMob.m_5448_() : null);
     }
 }

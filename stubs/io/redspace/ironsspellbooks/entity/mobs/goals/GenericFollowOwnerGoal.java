@@ -10,19 +10,13 @@ import net.minecraft.world.entity.ai.goal.Goal;
 public class GenericFollowOwnerGoal extends Goal {
     private final PathfinderMob mob;
     private final Supplier<LivingEntity> owner;
-    private final double speed;
     private final float startDistance;
-    private final float stopDistance;
-    private final boolean canFly;
     private final float teleportDistance;
 
     public GenericFollowOwnerGoal(PathfinderMob mob, Supplier<LivingEntity> owner, double speed, float startDistance, float stopDistance, boolean canFly, float teleportDistance) {
         this.mob = mob;
         this.owner = owner;
-        this.speed = speed;
         this.startDistance = startDistance;
-        this.stopDistance = stopDistance;
-        this.canFly = canFly;
         this.teleportDistance = teleportDistance;
     }
 

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.goal.Goal;
 public class GenericHurtByTargetGoal extends Goal {
     private final PathfinderMob mob;
     private final Predicate<LivingEntity> toIgnore;
-    private boolean alertOthers;
 
     public GenericHurtByTargetGoal(PathfinderMob mob, Predicate<LivingEntity> toIgnore) {
         this.mob = mob;
@@ -18,7 +17,6 @@ public class GenericHurtByTargetGoal extends Goal {
     }
 
     public GenericHurtByTargetGoal setAlertOthers() {
-        this.alertOthers = true;
         return this;
     }
 

@@ -15,8 +15,6 @@ import net.minecraft.world.phys.HitResult;
 
 /** A small blood projectile dealing blood magic damage on hit. */
 public class BloodNeedle extends AbstractMagicProjectile {
-    private float scale = 1.0f;
-
     public BloodNeedle(EntityType<? extends Projectile> entityType, Level level) {
         super(entityType, level);
     }
@@ -27,7 +25,6 @@ public class BloodNeedle extends AbstractMagicProjectile {
     }
 
     public void setScale(float scale) {
-        this.scale = scale;
     }
 
     @Override

@@ -14,7 +14,6 @@ public class SunbeamEntity extends AoeEntity {
     public SunbeamEntity(EntityType<? extends Projectile> entityType, Level level) {
         super(entityType, level);
         this.radius = 1.5f;
-        this.reapplicationDelay = 10;
         this.duration = 15;
     }
 

@@ -8,29 +8,27 @@ import java.util.Map;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
-/** A named-part tree node: its boxes, its pose and its children by name. */
+/** A named-part tree node: its pose and its children by name. */
 public class PartDefinition {
-    private final List<CubeDefinition> cubes;
     private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
 
-    public PartDefinition(List<CubeDefinition> cubes, PartPose pose) {
-        this.cubes = cubes;
+    public PartDefinition(PartPose pose) {
         this.pose = pose;
     }
 
     /** addOrReplaceChild: a child of the same name is replaced. */
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(cubes.m_171557_(), pose);
+        PartDefinition child = new PartDefinition(pose);
         children.put(name, child);
         return child;
     }
 
     /** bake: a fresh ModelPart tree with the same names. */
-    public ModelPart m_171583_(int texWidth, int texHeight) {
+    public ModelPart m_171583_() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
-        children.forEach((name, child) -> baked.put(name, child.m_171583_(texWidth, texHeight)));
-        ModelPart part = new ModelPart(cubes.stream().map(CubeDefinition::bake).toList(), baked);
+        children.forEach((name, child) -> baked.put(name, child.m_171583_()));
+        ModelPart part = new ModelPart(List.of(), baked);
         part.m_171322_(pose);
         return part;
     }

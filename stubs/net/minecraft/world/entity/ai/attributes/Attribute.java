@@ -2,12 +2,9 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String descriptionId;
     private final double defaultValue;
-    private boolean syncable;
 
     protected Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
     }
 
@@ -22,12 +19,6 @@ public class Attribute {
 
     /** setSyncable. */
     public Attribute m_22084_(boolean syncable) {
-        this.syncable = syncable;
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return descriptionId;
     }
 }

@@ -28,12 +28,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.util.RandomSource;
 
-/** Tamed flag, owner UUID, temper, standing; attributes rolled on finalizeSpawn; saved in NBT. */
+/** Tamed flag, owner UUID, temper; attributes rolled on finalizeSpawn; saved in NBT. */
 public class AbstractHorse extends Animal implements OwnableEntity {
     private boolean tamed;
     private UUID ownerUUID;
     private int temper;
-    private boolean standing;
 
     protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) {
         super(type, level);
@@ -79,7 +78,6 @@ public class AbstractHorse extends Animal implements OwnableEntity {
     }
 
     public void m_30665_(boolean standing) {
-        this.standing = standing;
     }
 
     /** tameWithName: the player becomes the owner. */

@@ -15,10 +15,7 @@ import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-    protected final Properties f_60439_;
-
     protected BlockBehaviour(Properties properties) {
-        this.f_60439_ = properties;
     }
 
     /** getFluidState(state): no fluid unless the block holds one. */
@@ -43,34 +40,23 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
-        public MapColor mapColor;
-        public boolean requiresCorrectTool;
-        public float destroyTime;
-        public float explosionResistance;
-        public ToIntFunction<BlockState> lightEmission = state -> 0;
-
         public static Properties m_284310_() {
             return new Properties();
         }
 
         public Properties m_284180_(MapColor color) {
-            this.mapColor = color;
             return this;
         }
 
         public Properties m_60999_() {
-            this.requiresCorrectTool = true;
             return this;
         }
 
         public Properties m_60978_(float strength) {
-            this.destroyTime = strength;
-            this.explosionResistance = strength;
             return this;
         }
 
         public Properties m_60953_(ToIntFunction<BlockState> light) {
-            this.lightEmission = light;
             return this;
         }
     }
