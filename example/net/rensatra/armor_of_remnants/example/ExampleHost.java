@@ -210,10 +210,11 @@ public final class ExampleHost {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
-    /** Boots the mod, runs 100 ticks and prints what loaded. */
+    /** Boots the mod, runs 100 ticks, logs the player out and prints what loaded. */
     public static void main(String[] args) {
         ExampleHost host = boot();
         host.tick(100);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(host.player));
         String ns = ArmorOfRemnants.MODID;
         System.out.println("Armor of Remnants loaded:");
         System.out.println("  items         " + count(Registries.f_256913_, ns));

@@ -54,7 +54,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.registries.RegistryObject;
 import net.rensatra.armor_of_remnants.blocks.alloy_furnance.AlloyFurnaceBlockEntity;
@@ -79,12 +78,9 @@ import net.rensatra.catalytic_library.init.CatalyticAttributes;
 
 import org.junit.jupiter.api.Test;
 
-import software.bernie.geckolib.animatable.GeoItem;
-import software.bernie.geckolib.model.GeoModel;
-import software.bernie.geckolib.renderer.GeoItemRenderer;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** J19-J28: the four weapons and their looks, curios, Illumina Divinia, Chaos Manuscript, Pyrium horse armor, alloy furnace. */
+/** J19-J28: the four weapons (their looks, J23, are in ClientTest), curios, Illumina Divinia, Chaos Manuscript, Pyrium horse armor, alloy furnace. */
 class WeaponsCuriosFurnaceTest {
     private static final ExampleHost host = ExampleHost.boot();
     /** Spell ids that hit each entity, from the SpellDamageEvent Iron's posts before spell damage lands. */
@@ -238,19 +234,6 @@ class WeaponsCuriosFurnaceTest {
         assertNull(mob.m_21124_(ALObjects.MobEffects.SUNDERING.get()));
         discard(near(SunbeamEntity.class, wielder, 20).toArray(new Entity[0]));
         discard(p, mob, wielder);
-    }
-
-    @Test
-    void eachWeaponHandsOutItsOwnGeckoLibRendererOnce() {
-        for (RegistryObject<Item> weapon : List.of(WeaponItems.FLAME_ROSE, WeaponItems.STAR_CRUSHER, WeaponItems.SOL_INCANDESCENCE, WeaponItems.DRACONIC_SWORD)) {
-            List<IClientItemExtensions> ext = new ArrayList<>();
-            weapon.get().initializeClient(ext::add);
-            GeoItemRenderer<?> renderer = (GeoItemRenderer<?>) ext.get(0).getCustomRenderer();
-            assertSame(renderer, ext.get(0).getCustomRenderer());
-            @SuppressWarnings({"unchecked", "rawtypes"})
-            String texture = ((GeoModel) renderer.getGeoModel()).getTextureResource((GeoItem) weapon.get()).toString();
-            assertEquals("armor_of_remnants:textures/item/" + weapon.getId().m_135815_() + ".png", texture);
-        }
     }
 
     @Test
