@@ -7,16 +7,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.packs.resources.MultiPackResourceManager;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.SimpleJsonResourceReloadListener;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-/** Keeps its levels, a tick count and queued tasks; tickServer() runs one server tick. */
+/**
+ * Keeps its levels, a tick count and queued tasks; tickServer() runs one server tick. On start it
+ * registers the data-driven damage types, data/NS/damage_type/PATH.json, under NS:PATH.
+ */
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final List<TickTask> tasks = new ArrayList<>();
@@ -24,6 +39,21 @@ public class MinecraftServer {
     private final RecipeManager recipeManager = new RecipeManager();
     private int tickCount;
     private ServerAdvancementManager advancements;
+
+    public MinecraftServer() {
+        new SimpleJsonResourceReloadListener(new Gson(), "damage_type") {
+            @Override
+            protected void apply(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler) {
+                Registry<DamageType> registry = BuiltInRegistries.registry(Registries.f_268580_);
+                files.forEach((id, json) -> {
+                    JsonObject type = json.getAsJsonObject();
+                    if (!registry.m_7804_(id)) {
+                        registry.register(id, new DamageType(type.get("message_id").getAsString(), type.get("exhaustion").getAsFloat()));
+                    }
+                });
+            }
+        }.reload(new MultiPackResourceManager(), null);
+    }
 
     /** Called by ServerLevel's constructor. */
     public void addLevel(ServerLevel level) {

@@ -12,6 +12,10 @@ import java.util.WeakHashMap;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -33,8 +37,10 @@ public class CuriosApi {
     }
 
     /**
-     * The curio slots of each entity. A worn curio's attribute modifiers are on its wearer (as
-     * transient modifiers) and its curioTick runs on each of the wearer's living ticks.
+     * The curio slots of each entity. A slot takes only the items of its tag, curios:SLOT
+     * (data/curios/tags/items/SLOT.json); another is refused and the slot is left as it was. A
+     * worn curio's attribute modifiers are on its wearer (as transient modifiers) and its
+     * curioTick runs on each of the wearer's living ticks.
      */
     private static class Helper implements ICuriosHelper {
         private record Worn(ItemStack stack, Multimap<Attribute, AttributeModifier> modifiers) {
@@ -58,6 +64,10 @@ public class CuriosApi {
 
         @Override
         public synchronized void setEquippedCurio(LivingEntity entity, String identifier, int index, ItemStack stack) {
+            if (!stack.m_41619_() && !TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("curios", identifier))
+                    .contains(BuiltInRegistries.registry(Registries.f_256913_).m_7981_(stack.m_41720_()))) {
+                return;
+            }
             Map<SlotContext, Worn> slots = worn.computeIfAbsent(entity, e -> new LinkedHashMap<>());
             SlotContext slot = new SlotContext(identifier, entity, index);
             Worn old = slots.remove(slot);

@@ -18,6 +18,8 @@ import io.redspace.ironsspellbooks.registries.ParticleRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.rensatra.armor_of_remnants.api.spell_equipment_system.SpellEquipmentRegistry;
@@ -32,6 +34,7 @@ import net.rensatra.armor_of_remnants.entity.spells.PyrosanguineStrikeEntity;
 import net.rensatra.armor_of_remnants.example.ExampleHost;
 import net.rensatra.armor_of_remnants.item.weapons.WeaponItems;
 import net.rensatra.armor_of_remnants.registries.AORAttributes;
+import net.rensatra.armor_of_remnants.registries.AORDamageTypes;
 import net.rensatra.armor_of_remnants.registries.AORSchoolRegistry;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
 import net.rensatra.armor_of_remnants.registries.ArmorItems;
@@ -45,6 +48,7 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -52,7 +56,9 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.AfterEach;
@@ -69,6 +75,12 @@ class SpellsTest {
     static final ResourceLocation PACK = new ResourceLocation("a12_pack", "test_knights");
     static double x0 = 4000;
     final List<Entity> before = new ArrayList<>();
+    /** The sources of the hurts each entity took. */
+    static final Map<Entity, List<DamageSource>> HURTS = new ConcurrentHashMap<>();
+
+    static {
+        MinecraftForge.EVENT_BUS.addListener((LivingHurtEvent e) -> HURTS.computeIfAbsent(e.getEntity(), k -> new ArrayList<>()).add(e.getSource()));
+    }
 
     @BeforeEach
     void lane() {
@@ -274,6 +286,9 @@ class SpellsTest {
             host.tick(4);
             assertTrue(target.m_21223_() < 20 - 10);
             assertFalse(spawned(DarkLightningStormEntity.class).isEmpty());
+            host.tick(12);
+            assertTrue(HURTS.get(target).stream().anyMatch(s -> s.m_276093_(AORDamageTypes.ELDRITCH_LIGHTNING) && s.m_7640_() == p),
+                    "a storm hit with the mod's data-driven damage type");
             assertTrue(sparks.get() > 0, "the client drew the lightning column");
             assertSpent(data, AORSpellRegistry.DRACONIC_LIGHTNING_SPEAR_SPELL, 70);
         } finally {
@@ -304,12 +319,13 @@ class SpellsTest {
     @Test
     void ultimateIgnitionHoversAndItsFireballsLeaveIgnitionZones() {
         ServerPlayer p = caster();
-        mob(0, 8);
+        WitherSkeleton target = mob(0, 8);
         MagicData data = cast(AORSpellRegistry.ULTIMATEIGNITION_SPELL, p, 1);
         assertSpent(data, AORSpellRegistry.ULTIMATEIGNITION_SPELL, 150);
         host.tick(10);
         assertTrue(p.m_20186_() > 0.5, "hovering");
         assertTrue(spawned(PyrosanguisEruptionEntity.class).isEmpty());
+        assertTrue(target.m_21223_() < 20, "the fireball hit");
         host.tick(20);
         assertEquals(7, spawned(PyrosanguisEruptionEntity.class).size());
         assertEquals(1, UltimateIgnitionSpell.IGNITION_ZONES.get(p.m_20148_()).size());

@@ -240,6 +240,8 @@ class WeaponsCuriosFurnaceTest {
     void curiosGiveTheirBonusesInTheirSlotsAndTheRingEnhancesTheSpear() {
         ServerPlayer p = spawn(new ServerPlayer(host.server, host.level), 700, 600);
         var curios = CuriosApi.getCuriosHelper();
+        curios.setEquippedCurio(p, "ring", 0, new ItemStack(ArmorItems.MAGIC_ARCANIA.get()));
+        assertEquals(1.0, p.m_21133_(AttributeRegistry.SPELL_POWER.get()), 1e-9, "refused outside its slot");
         curios.setEquippedCurio(p, "arcania", 0, new ItemStack(ArmorItems.MAGIC_ARCANIA.get()));
         curios.setEquippedCurio(p, "necklace", 0, new ItemStack(ArmorItems.VAMPIRE_AMULET.get()));
         assertEquals(1.1, p.m_21133_(AttributeRegistry.SPELL_POWER.get()), 1e-9);

@@ -3,6 +3,7 @@ package io.redspace.ironsspellbooks.api.registry;
 
 import io.redspace.ironsspellbooks.IronsSpellbooks;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
+import io.redspace.ironsspellbooks.spells.FireballSpell;
 import io.redspace.ironsspellbooks.spells.FortifySpell;
 import io.redspace.ironsspellbooks.spells.HealSpell;
 import io.redspace.ironsspellbooks.spells.LightningBoltSpell;
@@ -26,6 +27,7 @@ public class SpellRegistry {
     public static final RegistryObject<AbstractSpell> FORTIFY_SPELL = SPELLS.register("fortify", FortifySpell::new);
     public static final RegistryObject<AbstractSpell> LIGHTNING_BOLT_SPELL = SPELLS.register("lightning_bolt", LightningBoltSpell::new);
     public static final RegistryObject<AbstractSpell> SCULK_TENTACLES_SPELL = SPELLS.register("sculk_tentacles", SculkTentaclesSpell::new);
+    public static final RegistryObject<AbstractSpell> FIREBALL_SPELL = SPELLS.register("fireball", FireballSpell::new);
 
     /** The registered spell with that id, or null. */
     public static AbstractSpell getSpell(ResourceLocation id) {
