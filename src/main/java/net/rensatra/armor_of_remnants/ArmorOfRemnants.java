@@ -45,7 +45,6 @@ import net.rensatra.armor_of_remnants.util.StopFlightPacket;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.item.BlockItem;
@@ -199,9 +198,9 @@ public class ArmorOfRemnants {
         event.put(ModEntities.LUMINOR_HORSE.get(), LuminorHorse.createAttributes().m_22265_());
     }
 
-    /** A new attribute on an existing entity type is added through this event: spell vamp on players. */
+    /** A new attribute on an existing entity type is added through this event: spell vamp on every living type. */
     public static void onAttributeModify(EntityAttributeModificationEvent event){
-        event.add(EntityType.f_20532_, AORAttributes.SPELL_VAMP.get());
+        event.getTypes().forEach(type -> event.add(type, AORAttributes.SPELL_VAMP.get()));
     }
 
     /**

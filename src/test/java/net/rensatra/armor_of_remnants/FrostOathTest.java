@@ -49,7 +49,7 @@ import org.junit.jupiter.api.Test;
 /** J11 Frost Oath: Cryogenesis, Cryo Incandescence, Frost Oath Dominion and the beam. */
 class FrostOathTest {
     private static final ExampleHost host = ExampleHost.boot();
-    private static final String DD = "armor_of_remnants_dd_";
+    private static final String FO = "armor_of_remnants_fo_";
     /** Fresh wearers stand here, away from host.player at the origin. */
     private static final double X = 100;
 
@@ -60,7 +60,7 @@ class FrostOathTest {
         }
         CompoundTag data = host.player.getPersistentData();
         for (String key : List.copyOf(data.m_128431_())) {
-            if (key.startsWith(DD)) data.m_128473_(key);
+            if (key.startsWith("armor_of_remnants_")) data.m_128473_(key);
         }
         MagicData.getPlayerMagicData(host.player).resetCastingState();
         host.level.m_8615_(1000);
@@ -117,7 +117,7 @@ class FrostOathTest {
     /** Sets charge and health just after a regen tick, so the next 18 ticks regenerate nothing. */
     private static void ready(ServerPlayer p, float charge) {
         while (host.level.m_46467_() % 20 != 1) host.tick(1);
-        p.getPersistentData().putFloat(DD + "charge", charge);
+        p.getPersistentData().putFloat(FO + "charge", charge);
         p.m_21153_(p.m_21233_() / 4);
     }
 
@@ -256,6 +256,7 @@ class FrostOathTest {
         ServerPlayer p = equip(host.player);
         host.tick(1);
         ready(p, 0);
+        p.getPersistentData().putFloat("armor_of_remnants_dd_charge", 23); // Dark Draconic's, not Frost Oath's
         host.level.m_8615_(13000);
         host.tick(20);
         assertEquals(1.0F, charge(p), 1e-4);
@@ -268,7 +269,7 @@ class FrostOathTest {
         assertEquals(4.5F, FrostChargeData.getCharge(), 1e-4);
 
         // A lower cap (night, no cold) cuts the charge at once.
-        p.getPersistentData().putFloat(DD + "charge", 190);
+        p.getPersistentData().putFloat(FO + "charge", 190);
         host.level.setBiome(new ResourceLocation("plains"));
         host.level.m_8615_(13000);
         host.tick(1);

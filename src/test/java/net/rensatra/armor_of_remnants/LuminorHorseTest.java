@@ -116,6 +116,7 @@ class LuminorHorseTest {
                 horse.m_20153_();
             }
 
+            assertFalse(horses.get(0).m_7848_(horses.get(1)), "tamed but not in love");
             // Two tamed adults fed Divine Pearls have a foal.
             for (LuminorHorse horse : horses) {
                 ItemStack fed = new ItemStack(ItemRegistry.DIVINE_PEARL.get());

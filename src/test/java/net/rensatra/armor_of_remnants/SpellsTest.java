@@ -57,7 +57,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -126,6 +125,12 @@ class SpellsTest {
         List<T> out = new ArrayList<>();
         for (Entity e : host.level.m_8583_()) if (type.isInstance(e) && !before.contains(e)) out.add(type.cast(e));
         return out;
+    }
+
+    /** Two Dark Knights of the caster's, moved to stand dz from it: allies that are Enemy mobs. */
+    void knights(ServerPlayer p, double dz) {
+        cast(AORSpellRegistry.DARK_KNIGHTS_SPELL, p, 1);
+        for (SummonedWitherSkeleton k : spawned(SummonedWitherSkeleton.class)) k.m_6034_(x0, 0, dz);
     }
 
     static StunType stun(LivingEntity e) {
@@ -255,14 +260,14 @@ class SpellsTest {
     }
 
     @Test
-    void targetsCutInOneTickShareOneAbsorptionGrant() {
+    void targetsCutInOneTickEachGrantAbsorption() {
         ServerPlayer p = caster();
         WitherSkeleton a = mob(-0.5, 3), b = mob(0.5, 3);
         cast(AORSpellRegistry.INCANDESCENT_SLASH_SPELL, p, 1);
         host.tick(4);
         assertEquals(10, a.m_21223_(), 1e-3);
         assertEquals(10, b.m_21223_(), 1e-3);
-        assertEquals(1, p.m_6103_(), 1e-3);
+        assertEquals(2, p.m_6103_(), 1e-3);
     }
 
     // ---- J34 Draconic Lightning Spear ----
@@ -304,13 +309,17 @@ class SpellsTest {
     // ---- J36 Immolation ----
 
     @Test
-    void immolationRaisesTwoRingsOfEruptions() {
+    void immolationsEruptionsHitAsItsSpellDamageThatKnocksDownAndVamps() {
         ServerPlayer p = caster();
+        p.m_21051_(AORAttributes.SPELL_VAMP.get()).m_22100_(0.5);
+        p.m_21153_(10);
         WitherSkeleton target = mob(0, 2);
         MagicData data = cast(AORSpellRegistry.IMMOLATION_SPELL, p, 1);
         assertEquals(16, spawned(PyrosanguisEruptionEntity.class).size());
         host.tick(20);
-        assertTrue(target.m_21223_() < 20);
+        assertEquals(20 - 8, target.m_21223_(), 1e-3);
+        assertEquals(StunType.KNOCKDOWN, stun(target));
+        assertEquals(10 + 8 * 0.5f, p.m_21223_(), 1e-3);
         assertSpent(data, AORSpellRegistry.IMMOLATION_SPELL, 50);
     }
 
@@ -319,9 +328,11 @@ class SpellsTest {
     @Test
     void ultimateIgnitionHoversAndItsFireballsLeaveIgnitionZones() {
         ServerPlayer p = caster();
+        knights(p, -5);
         WitherSkeleton target = mob(0, 8);
         MagicData data = cast(AORSpellRegistry.ULTIMATEIGNITION_SPELL, p, 1);
         assertSpent(data, AORSpellRegistry.ULTIMATEIGNITION_SPELL, 150);
+        assertEquals(List.of(target.m_20182_()), UltimateIgnitionSpell.ZONE_TARGET_AREAS.get(p.m_20148_()), "no fireball at the knights");
         host.tick(10);
         assertTrue(p.m_20186_() > 0.5, "hovering");
         assertTrue(spawned(PyrosanguisEruptionEntity.class).isEmpty());
@@ -338,10 +349,12 @@ class SpellsTest {
     @Test
     void pyrosanguineStormStrikesTheNearestHostileHarderEachHit() {
         ServerPlayer p = caster();
+        knights(p, -3);
         WitherSkeleton target = mob(0, 6);
         target.getPersistentData().m_128405_("pyrosanguine_hits", 5);
         MagicData data = cast(AORSpellRegistry.PYROSANGUINE_STORM_SPELL, p, 1);
         assertEquals(0, p.m_21124_(ModEffects.PYROSANGUINE_STORM.get()).m_19564_());
+        assertEquals(1, spawned(PyrosanguineStrikeEntity.class).size(), "one strike per interval, none at the knights");
         PyrosanguineStrikeEntity strike = spawned(PyrosanguineStrikeEntity.class).get(0);
         assertEquals(target.m_20189_(), strike.m_20189_(), 1e-3);
         host.tick(15);
@@ -376,7 +389,14 @@ class SpellsTest {
 
     @Test
     void spellDamageHealsThePlayerByDamageTimesSpellVamp() {
-        assertTrue(new EntityAttributeModificationEvent().has(EntityType.f_20532_, AORAttributes.SPELL_VAMP.get()));
+        ServerPlayer unequipped = caster();
+        unequipped.m_6034_(x0 + 30, 0, 0);
+        unequipped.m_21153_(10);
+        mob(30, 3);
+        cast(AORSpellRegistry.INCANDESCENT_SLASH_SPELL, unequipped, 1);
+        host.tick(4);
+        assertEquals(10, unequipped.m_21223_(), 1e-3, "no spell vamp by default");
+
         ServerPlayer p = caster();
         p.m_21051_(AORAttributes.SPELL_VAMP.get()).m_22100_(0.25);
         p.m_21153_(10);

@@ -1,6 +1,8 @@
 package net.rensatra.armor_of_remnants.entity;
 
+import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
+import io.redspace.ironsspellbooks.damage.DamageSources;
 
 import java.util.UUID;
 
@@ -44,6 +46,9 @@ public class PyrosanguisEruptionEntity extends Entity {
     private LivingEntity caster;
     private UUID casterUuid;
     private float damage;
+    /** The spell whose damage it deals (Immolation); without one its hits are true damage. */
+    @Nullable
+    private AbstractSpell spell;
 
     public PyrosanguisEruptionEntity(EntityType<? extends PyrosanguisEruptionEntity> entityType, Level level) {
         super(entityType, level);
@@ -62,6 +67,10 @@ public class PyrosanguisEruptionEntity extends Entity {
     }
 
     protected void m_8097_() {
+    }
+
+    public void setSpell(@Nullable AbstractSpell spell) {
+        this.spell = spell;
     }
 
     public void setCaster(@Nullable LivingEntity pOwner) {
@@ -155,7 +164,11 @@ public class PyrosanguisEruptionEntity extends Entity {
                 // motion is then zeroed.
                 int origHurt = target.f_19802_;
                 target.f_19802_ = 0;
-                target.m_6469_(trueDamage, this.damage);
+                if (this.spell != null) {
+                    DamageSources.applyDamage(target, this.damage, this.spell.getDamageSource(this, caster));
+                } else {
+                    target.m_6469_(trueDamage, this.damage);
+                }
                 target.m_20256_(target.m_20184_().m_82542_(0.0, 0.0, 0.0));
                 target.f_19802_ = origHurt;
             }

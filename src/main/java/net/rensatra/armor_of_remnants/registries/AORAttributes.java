@@ -17,10 +17,10 @@ public class AORAttributes {
     public static final DeferredRegister<Attribute> ATTRIBUTES = DeferredRegister.create(Registries.f_256728_, "armor_of_remnants");
 
     /**
-     * Default 1, bounded between -100 and 100.
+     * Default 0, bounded between -100 and 100.
      */
     public static final RegistryObject<Attribute> SPELL_VAMP = ATTRIBUTES.register("spell_vamp",
-            () -> new PercentBasedAttribute("attribute.armor_of_remnants.spell_vamp", 1, -100.0, 100.0).m_22084_(true));
+            () -> new PercentBasedAttribute("attribute.armor_of_remnants.spell_vamp", 0, -100.0, 100.0).m_22084_(true));
 
     public static void register(IEventBus eventBus) {
         ATTRIBUTES.register(eventBus);

@@ -70,7 +70,7 @@ public class FrostOath {
     /**
      * Prefix for the keys this class writes into entity persistent data.
      */
-    private static final String NBT_PREFIX = "armor_of_remnants_dd_";
+    private static final String NBT_PREFIX = "armor_of_remnants_fo_";
 
     // Absorption granted by Cryogenesis, tracked per entity.
     private static final Map<UUID, Float> frostAbsorption = new HashMap<>();

@@ -8,6 +8,7 @@ import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
 import io.redspace.ironsspellbooks.api.spells.SpellRarity;
 
+import net.rensatra.armor_of_remnants.api.combat_helpers.CombatHelper;
 import net.rensatra.armor_of_remnants.effect.ModEffects;
 import net.rensatra.armor_of_remnants.entity.spells.PyrosanguineStrikeEntity;
 import net.minecraft.resources.ResourceLocation;
@@ -58,19 +59,19 @@ public class PyrosanguineStormSpell extends AbstractSpell {
     @Override
     public void onCast(Level world, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
         // Four seconds of storm, one more per level; the amplifier carries the level to the effect.
+        // Its first tick brings the first strike.
         entity.m_7292_(new MobEffectInstance(ModEffects.PYROSANGUINE_STORM.get(), 80 + spellLevel * 20, spellLevel - 1));
-        strikeNearestHostile(world, spellLevel, entity);
         super.onCast(world, spellLevel, entity, castSource, playerMagicData);
     }
 
     /**
-     * Brings one strike down on a hostile within STORM_RADIUS of the caster; none when there is no
-     * hostile. Returns whether a strike was spawned.
+     * Brings one strike down on a hostile within STORM_RADIUS of the caster, never one of its
+     * allies; none when there is no hostile. Returns whether a strike was spawned.
      */
     public boolean strikeNearestHostile(Level world, int spellLevel, LivingEntity caster) {
         LivingEntity nearest = null;
         for (LivingEntity target : world.m_6443_(LivingEntity.class, caster.m_20191_().m_82400_(STORM_RADIUS),
-                living -> living instanceof Enemy && living.m_6084_() && living != caster)) {
+                living -> living instanceof Enemy && living.m_6084_() && !CombatHelper.isAlly(living, caster))) {
             if (nearest == null || target.m_20280_(caster) < nearest.m_20280_(caster)) nearest = target;
         }
         if (nearest == null) return false;

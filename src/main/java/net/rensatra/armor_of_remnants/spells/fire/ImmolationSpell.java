@@ -59,9 +59,12 @@ public class ImmolationSpell extends AbstractSpell {
             double radius = 2.0 * ring;
             for (int i = 0; i < ERUPTIONS_PER_RING; i++) {
                 float angle = (float) (Math.PI * 2 * i / ERUPTIONS_PER_RING);
-                world.m_7967_(new PyrosanguisEruptionEntity(world,
+                PyrosanguisEruptionEntity eruption = new PyrosanguisEruptionEntity(world,
                         entity.m_20185_() + Math.sin(angle) * radius, entity.m_20186_(), entity.m_20189_() + Math.cos(angle) * radius,
-                        angle, (ring - 1) * 4, entity, damage));
+                        angle, (ring - 1) * 4, entity, damage);
+                // Its hits are this spell's damage.
+                eruption.setSpell(this);
+                world.m_7967_(eruption);
             }
         }
         super.onCast(world, spellLevel, entity, castSource, playerMagicData);

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import net.rensatra.armor_of_remnants.api.combat_helpers.CombatHelper;
 import net.rensatra.armor_of_remnants.entity.PyrosanguisEruptionEntity;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
@@ -88,10 +89,11 @@ public class UltimateIgnitionSpell extends AbstractSpell {
         HOVER_END_TIME.put(id, world.m_46467_() + HOVER_TICKS);
         IGNITION_SPELL_LEVELS.put(id, spellLevel);
 
-        // One fireball per hostile in range, two more per level; with none, one straight ahead.
+        // One fireball per hostile in range (not the caster's allies), up to one plus two per
+        // level; with none, one straight ahead.
         List<Vec3> targets = new ArrayList<>();
         for (LivingEntity target : world.m_6443_(LivingEntity.class, entity.m_20191_().m_82400_(TARGET_RANGE),
-                living -> living instanceof Enemy && living.m_6084_())) {
+                living -> living instanceof Enemy && living.m_6084_() && !CombatHelper.isAlly(living, entity))) {
             if (targets.size() >= 1 + spellLevel * 2) break;
             targets.add(target.m_20182_());
         }

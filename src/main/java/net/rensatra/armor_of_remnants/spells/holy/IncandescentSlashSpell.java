@@ -8,10 +8,6 @@ import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
 import io.redspace.ironsspellbooks.api.spells.SpellRarity;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-
 import net.rensatra.armor_of_remnants.entity.spells.IncandescentSlashProjectile;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
@@ -30,11 +26,6 @@ public class IncandescentSlashSpell extends AbstractSpell {
             .setMaxLevel(5)
             .setCooldownSeconds(10.0)
             .build();
-
-    /**
-     * The game tick of each caster's last absorption grant.
-     */
-    private static final Map<UUID, Long> lastAbsorptionTick = new HashMap<>();
 
     public IncandescentSlashSpell() {
         manaCostPerLevel = 8;
@@ -71,12 +62,10 @@ public class IncandescentSlashSpell extends AbstractSpell {
     }
 
     /**
-     * Adds the amount to the caster's absorption, up to half their max health. Targets cut in the
-     * same game tick share one grant, so a slash through a crowd does not stack it at once.
+     * Adds the amount to the caster's absorption, up to half their max health; each target cut
+     * grants its own.
      */
     public void applyAbsorptionToCaster(LivingEntity caster, float amount, long gameTime) {
-        Long last = lastAbsorptionTick.put(caster.m_20148_(), gameTime);
-        if (last != null && last == gameTime) return;
         float cap = caster.m_21233_() * 0.5f;
         caster.m_7911_(Math.min(cap, caster.m_6103_() + amount));
     }

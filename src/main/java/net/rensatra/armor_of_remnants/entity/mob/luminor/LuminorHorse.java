@@ -283,9 +283,10 @@ public class LuminorHorse extends Horse {
     @Override
     public boolean m_7848_(Animal other) {
         if (other == this) return false;
-        // Both horses must pass m_30614_. This is what makes the mate casts in getBreedOffspring
-        // hold for mates that come through here.
-        return (Object) other instanceof LuminorHorse && this.m_30614_() && ((LuminorHorse) (Object) other).m_30614_();
+        // Both horses must pass m_30614_ and be in love. This is what makes the mate casts in
+        // getBreedOffspring hold for mates that come through here.
+        return (Object) other instanceof LuminorHorse && this.m_30614_() && ((LuminorHorse) (Object) other).m_30614_()
+                && this.m_27593_() && other.m_27593_();
     }
 
     public LuminorHorse getBreedOffspring(ServerLevel level, AgeableMob mate) {
