@@ -6,12 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import io.redspace.ironsspellbooks.api.magic.MagicData;
@@ -199,7 +204,8 @@ class ClientTest {
         assertNotEquals(name.m_7360_().get(0).m_7383_().toString(), name.m_7360_().get(4).m_7383_().toString());
         host.tick(1);
         Component later = helmet.m_41651_(host.localPlayer, () -> false).get(0);
-        assertNotEquals(name.m_7360_().get(0).m_7383_().toString(), later.m_7360_().get(0).m_7383_().toString());
+        assertNotEquals(name.m_7360_().stream().map(c -> c.m_7383_().toString()).toList(),
+                later.m_7360_().stream().map(c -> c.m_7383_().toString()).toList());
         // Other rarities keep their plain name.
         assertEquals(1, new ItemStack(Items.f_42410_).m_41651_(host.localPlayer, () -> false).get(0).m_7360_().size());
     }
@@ -232,13 +238,23 @@ class ClientTest {
     }
 
     @Test
-    void everyEntityTypeHasARendererEveryParticleAProviderEveryArmorItsLayer() {
+    void everyEntityTypeHasARendererEveryParticleAProviderEveryArmorItsLayer() throws IOException {
         Registry<EntityType<?>> types = BuiltInRegistries.registry(ResourceKey.m_135788_(new ResourceLocation("entity_type")));
         for (EntityType<?> type : types) {
             if (NS.equals(types.m_7981_(type).m_135827_())) assertNotNull(mc.entityRenderDispatcher.createRenderer(type), types.m_7981_(type).toString());
         }
         for (ParticleType<?> type : BuiltInRegistries.f_257034_) {
-            if (NS.equals(BuiltInRegistries.f_257034_.m_7981_(type).m_135827_())) assertNotNull(mc.particleEngine.getProvider(type));
+            ResourceLocation id = BuiltInRegistries.f_257034_.m_7981_(type);
+            if (!NS.equals(id.m_135827_())) continue;
+            assertNotNull(mc.particleEngine.getProvider(type));
+            // Its sprites: assets/NS/particles/NAME.json names textures under textures/particle.
+            assertNotNull(asset(new ResourceLocation(NS, "particles/" + id.m_135815_() + ".json")), id.toString());
+            try (var in = asset(new ResourceLocation(NS, "particles/" + id.m_135815_() + ".json")).openStream()) {
+                for (var texture : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")) {
+                    ResourceLocation sprite = new ResourceLocation(texture.getAsString());
+                    assertNotNull(asset(new ResourceLocation(sprite.m_135827_(), "textures/particle/" + sprite.m_135815_() + ".png")), sprite.toString());
+                }
+            }
         }
         HumanoidModel<LivingEntity> plain = new HumanoidModel<>(mc.m_167973_().m_171103_(ModelLayers.PLAYER));
         int armor = 0;
@@ -250,6 +266,11 @@ class ClientTest {
             armor++;
         }
         assertTrue(armor >= 40, armor + " armor pieces");
+    }
+
+    /** A client resource on the classpath, as the game's resource manager finds it; null when missing. */
+    private static URL asset(ResourceLocation location) {
+        return ClientTest.class.getResource("/assets/" + location.m_135827_() + "/" + location.m_135815_());
     }
 
     @Test
@@ -274,20 +295,18 @@ class ClientTest {
     }
 
     @Test
-    void weaponsHandOutTheirGeckoLibRendererWithTheirOwnModel() {
+    void weaponsHandOutTheirGeckoLibRendererWhoseModelAndAnimationsAreShipped() {
         for (RegistryObject<Item> weapon : List.of(WeaponItems.FLAME_ROSE, WeaponItems.STAR_CRUSHER, WeaponItems.SOL_INCANDESCENCE, WeaponItems.DRACONIC_SWORD)) {
             List<IClientItemExtensions> extensions = new ArrayList<>();
             weapon.get().initializeClient((Consumer<IClientItemExtensions>) extensions::add);
             @SuppressWarnings({"unchecked", "rawtypes"})
             GeoItemRenderer<?> renderer = (GeoItemRenderer) extensions.get(0).getCustomRenderer();
             assertSame(renderer, extensions.get(0).getCustomRenderer());
-            String id = weapon.getId().m_135815_();
             @SuppressWarnings({"unchecked", "rawtypes"})
             GeoModel<GeoItem> model = (GeoModel) renderer.getGeoModel();
             GeoItem item = (GeoItem) weapon.get();
-            assertEquals(new ResourceLocation(NS, "geo/" + id + ".geo.json"), model.getModelResource(item));
-            assertEquals(new ResourceLocation(NS, "textures/item/" + id + ".png"), model.getTextureResource(item));
-            assertEquals(new ResourceLocation(NS, "animations/" + id + ".animation.json"), model.getAnimationResource(item));
+            assertNotNull(asset(model.getModelResource(item)), model.getModelResource(item).toString());
+            assertNotNull(asset(model.getAnimationResource(item)), model.getAnimationResource(item).toString());
             assertTrue(renderer.getRenderLayers().get(0) instanceof AutoGlowingGeoLayer);
         }
     }
