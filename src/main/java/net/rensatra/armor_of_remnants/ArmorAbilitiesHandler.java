@@ -1,7 +1,5 @@
 package net.rensatra.armor_of_remnants;
 
-import net.rensatra.armor_of_remnants.registries.ArmorItems;
-
 import com.github.L_Ender.cataclysm.entity.AnimationMonster.BossMonsters.The_Leviathan.Abyss_Blast_Portal_Entity;
 import com.github.L_Ender.cataclysm.entity.effect.Void_Vortex_Entity;
 import com.github.L_Ender.cataclysm.init.ModParticle;
@@ -26,6 +24,7 @@ import net.rensatra.armor_of_remnants.config.CommonConfig;
 import net.rensatra.armor_of_remnants.entity.EldritchEyeEntity;
 import net.rensatra.armor_of_remnants.entity.ExtendedVoidVortexEntity;
 import net.rensatra.armor_of_remnants.entity.RiftSigilEntity;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.catalytic_library.init.CatalyticDamageTypes;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.particles.SimpleParticleType;

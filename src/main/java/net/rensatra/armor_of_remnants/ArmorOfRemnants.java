@@ -1,7 +1,5 @@
 package net.rensatra.armor_of_remnants;
 
-import net.rensatra.armor_of_remnants.registries.ArmorItems;
-
 import com.mojang.logging.LogUtils;
 
 import net.rensatra.armor_of_remnants.api.spell_equipment_system.SpellEquipmentRegistry;
@@ -41,6 +39,7 @@ import net.rensatra.armor_of_remnants.registries.AORPaintings;
 import net.rensatra.armor_of_remnants.registries.AORRecipes;
 import net.rensatra.armor_of_remnants.registries.AORSchoolRegistry;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.armor_of_remnants.util.StopFlightPacket;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.resources.ResourceLocation;
@@ -154,7 +153,7 @@ public class ArmorOfRemnants {
         MinecraftForge.EVENT_BUS.register(EmberOfRoses.EmberRose.class);
         MinecraftForge.EVENT_BUS.register(EmberOfRoses.AntiqueCuirass.class);
         MinecraftForge.EVENT_BUS.register(EmberOfRoses.PyrosanguisPlasma.class);
-        MinecraftForge.EVENT_BUS.register(RemnantOfRosesArmorItem.class);
+        MinecraftForge.EVENT_BUS.addListener(RemnantOfRosesArmorItem::handleLavaWalking);
         MinecraftForge.EVENT_BUS.register(ArmorAbilitiesHandler.AquaBlessingAbility.class);
         MinecraftForge.EVENT_BUS.register(ArmorAbilitiesHandler.SecretsOfAtlantis.class);
         MinecraftForge.EVENT_BUS.register(ArmorAbilitiesHandler.LiquidPlasma.class);

@@ -1,7 +1,5 @@
 package net.rensatra.armor_of_remnants;
 
-import net.rensatra.armor_of_remnants.registries.ArmorItems;
-
 import com.gametechbc.traveloptics.init.TravelopticsAttributes;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
@@ -22,6 +20,7 @@ import javax.annotation.Nullable;
 import net.rensatra.armor_of_remnants.api.DivineArmorItem;
 import net.rensatra.armor_of_remnants.client.model.sovereign_of_the_seas;
 import net.rensatra.armor_of_remnants.config.CommonConfig;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;

@@ -1,7 +1,5 @@
 package net.rensatra.armor_of_remnants;
 
-import net.rensatra.armor_of_remnants.registries.ArmorItems;
-
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
@@ -19,6 +17,7 @@ import javax.annotation.Nullable;
 import net.rensatra.armor_of_remnants.api.DivineArmorItem;
 import net.rensatra.armor_of_remnants.client.model.void_armor;
 import net.rensatra.armor_of_remnants.config.CommonConfig;
+import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;

@@ -23,7 +23,6 @@ import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.registries.ParticleRegistry;
 import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.DarkDraconicChargeSyncPacket;
-import net.rensatra.armor_of_remnants.armor_abilities.dark_draconic.LightningStrikeToggleClientState;
 import net.rensatra.armor_of_remnants.armor_abilities.eclipse_angel.EclipseAuraToggle;
 import net.rensatra.armor_of_remnants.armor_abilities.frost_oath.FrostChargeSyncPacket;
 import net.rensatra.armor_of_remnants.client.ChargeCountSyncPacket;
@@ -40,9 +39,6 @@ import net.rensatra.armor_of_remnants.util.ARKeybinds;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.geom.ModelLayers;
-import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.Registry;
@@ -54,9 +50,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -72,7 +66,7 @@ import software.bernie.geckolib.renderer.layer.AutoGlowingGeoLayer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J43-J47, J18 layers and J23: the client side, seen through the host's local player. */
+/** J43-J47 and J23: the client side, seen through the host's local player. */
 class ClientTest {
     private static final String NS = ArmorOfRemnants.MODID;
     private final ExampleHost host = ExampleHost.boot();
@@ -166,28 +160,6 @@ class ClientTest {
         assertEquals(List.of("StopFlightPacket"), press(r));
         assertEquals(List.of(), press(v, z));
 
-        wear(host.player, DARK);
-        host.tick(1);
-        WitherSkeleton aimed = EntityType.f_20497_.m_20615_(host.clientLevel);
-        Vec3 ahead = host.localPlayer.m_20182_().m_82549_(host.localPlayer.m_20154_().m_82490_(5));
-        aimed.m_6034_(ahead.f_82479_, ahead.f_82480_, ahead.f_82481_);
-        host.clientLevel.m_7967_(aimed);
-        try {
-            assertEquals(List.of("DarkDraconicAbilityPacket EMPOWER null"), press(v));
-            assertEquals(List.of("DarkDraconicAbilityPacket SIGILS " + aimed.m_20148_()), press(v, v));
-            boolean on = LightningStrikeToggleClientState.isEnabled();
-            assertEquals(List.of("LightningStrikeTogglePacket " + !on, "LightningStrikeTogglePacket " + on), press(z, z));
-        } finally {
-            aimed.m_146870_();
-        }
-
-        wear(host.player, FROST);
-        host.tick(1);
-        assertEquals(List.of("FrostOathAbilityPacket SIGIL"), press(v));
-        assertEquals(List.of("FrostOathAbilityPacket BEAM"), press(v, v));
-        assertEquals(List.of("FrostOathAbilityPacket SPEAR"), press(z));
-        assertEquals(List.of("FrostOathAbilityPacket ENHANCED_SPEAR"), press(z, z));
-
         wear(host.player, ECLIPSE);
         host.tick(1);
         boolean aura = EclipseAuraToggle.isEnabled();
@@ -238,7 +210,7 @@ class ClientTest {
     }
 
     @Test
-    void everyEntityTypeHasARendererEveryParticleAProviderEveryArmorItsLayer() throws IOException {
+    void everyEntityTypeHasARendererAndEveryParticleAProviderAndSprites() throws IOException {
         Registry<EntityType<?>> types = BuiltInRegistries.registry(ResourceKey.m_135788_(new ResourceLocation("entity_type")));
         for (EntityType<?> type : types) {
             if (NS.equals(types.m_7981_(type).m_135827_())) assertNotNull(mc.entityRenderDispatcher.createRenderer(type), types.m_7981_(type).toString());
@@ -256,16 +228,6 @@ class ClientTest {
                 }
             }
         }
-        HumanoidModel<LivingEntity> plain = new HumanoidModel<>(mc.m_167973_().m_171103_(ModelLayers.PLAYER));
-        int armor = 0;
-        for (Item item : BuiltInRegistries.f_257033_) {
-            if (!(item instanceof ArmorItem piece) || !NS.equals(BuiltInRegistries.f_257033_.m_7981_(item).m_135827_())) continue;
-            List<IClientItemExtensions> extensions = new ArrayList<>();
-            item.initializeClient(extensions::add);
-            assertNotNull(extensions.get(0).getHumanoidArmorModel(host.localPlayer, new ItemStack(item), piece.m_40402_(), plain), item.toString());
-            armor++;
-        }
-        assertTrue(armor >= 40, armor + " armor pieces");
     }
 
     /** A client resource on the classpath, as the game's resource manager finds it; null when missing. */

@@ -71,7 +71,7 @@ import yesman.epicfight.world.damagesource.StunType;
 /** Spells, spell equipment and combat events (J5, J16, J29-J40), cast through Iron's casting. */
 class SpellsTest {
     static final ExampleHost host = ExampleHost.boot();
-    static final ResourceLocation PACK = new ResourceLocation("a12_pack", "test_knights");
+    static final ResourceLocation PACK = new ResourceLocation("spell_equipment_tests", "test_knights");
     static double x0 = 4000;
     final List<Entity> before = new ArrayList<>();
     /** The sources of the hurts each entity took. */
@@ -159,7 +159,7 @@ class SpellsTest {
         assertSame(table.tiers().get(1), table.getTierForLevel(0));
         assertSame(table.tiers().get(1), table.getTierForLevel(25));
         assertTrue(table.getTierForLevel(1).mainhand().toItemStack().m_41619_(), "unknown item leaves the slot empty");
-        assertThrows(IllegalStateException.class, () -> SpellEquipmentRegistry.get(new ResourceLocation("a12_pack", "no_min_level")));
+        assertThrows(IllegalStateException.class, () -> SpellEquipmentRegistry.get(new ResourceLocation("spell_equipment_tests", "no_min_level")));
     }
 
     // ---- J30 Dark Knights ----

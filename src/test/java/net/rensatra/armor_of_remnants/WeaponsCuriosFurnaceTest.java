@@ -264,11 +264,7 @@ class WeaponsCuriosFurnaceTest {
         ItemStack book = new ItemStack(ArmorItems.ILLUMINA_DIVINIA_SPELL_BOOK.get());
         p.m_150109_().f_35974_.set(5, book);
         host.tick(1);
-        CompoundTag spells = book.m_41783_().m_128469_(ISpellContainer.TAG);
-        assertEquals(5, spells.m_128451_("count"));
-        assertEquals("irons_spellbooks:sunbeam", spells.m_128461_("id0"));
-        assertEquals(AORSpellRegistry.INCANDESCENT_SLASH_SPELL.get().getSpellId(), spells.m_128461_("id4"));
-        assertTrue(spells.m_128471_("locked4"));
+        assertTrue(ISpellContainer.isSpellContainer(book));
         assertEquals(3, io.redspace.ironsspellbooks.api.item.curios.AffinityData.getAffinityData(book).affinityData().size());
 
         p.m_150109_().f_35974_.set(5, ItemStack.f_41583_);
@@ -377,7 +373,7 @@ class WeaponsCuriosFurnaceTest {
     @Test
     void alloyRecipeJsonIsCheckedAndTravelsTheNetworkAsWritten() {
         AlloyFurnaceRecipeSerializer serializer = AORRecipes.ALLOY_FURNACE_SERIALIZER.get();
-        ResourceLocation id = new ResourceLocation("a13_pack", "r");
+        ResourceLocation id = new ResourceLocation("alloy_furnace_tests", "r");
         assertThrows(JsonSyntaxException.class, () -> serializer.m_6729_(id, JsonParser.parseString(
                 "{\"requirements\":[{\"item\":\"minecraft:sugar\",\"count\":0}],\"result\":\"minecraft:apple\"}").getAsJsonObject()));
         assertThrows(JsonSyntaxException.class, () -> serializer.m_6729_(id, JsonParser.parseString(

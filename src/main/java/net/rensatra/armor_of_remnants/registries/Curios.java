@@ -5,6 +5,4 @@ public class Curios {
      * The Curios slot identifier "arcania", kept as a plain string.
      */
     public static String ARCANIA_SLOT = "arcania";
-    public static String RING_SLOT = "ring";
-    public static String NECKLACE_SLOT = "necklace";
 }

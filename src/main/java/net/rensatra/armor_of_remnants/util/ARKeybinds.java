@@ -29,7 +29,7 @@ public class ARKeybinds {
         public static void registerKeybinds(RegisterKeyMappingsEvent event) {
             // R, V and Z are only defaults that players can rebind.
             STOP_FLIGHT = new KeyMapping("key.armor_of_remnants.stop_flight", InputConstants.Type.KEYSYM, InputConstants.KEY_R, KEY_CATEGORY);
-            TOGGLE_MAIN_ABILITIES = new KeyMapping("key.armor_of_remnants.toggle_main_abilities", InputConstants.Type.KEYSYM, InputConstants.KEY_V, KEY_CATEGORY);
+            TOGGLE_MAIN_ABILITIES = new KeyMapping("key.armor_of_remnants.toggle_eclipse_aura", InputConstants.Type.KEYSYM, InputConstants.KEY_V, KEY_CATEGORY);
             TOGGLE_LIGHTNING_STRIKE = new KeyMapping("key.armor_of_remnants.toggle_lightning_strike", InputConstants.Type.KEYSYM, InputConstants.KEY_Z, KEY_CATEGORY);
             event.register(TOGGLE_LIGHTNING_STRIKE);
             event.register(STOP_FLIGHT);
