@@ -220,8 +220,9 @@ class ClientTest {
             if (!NS.equals(id.m_135827_())) continue;
             assertNotNull(mc.particleEngine.getProvider(type));
             // Its sprites: assets/NS/particles/NAME.json names textures under textures/particle.
-            assertNotNull(asset(new ResourceLocation(NS, "particles/" + id.m_135815_() + ".json")), id.toString());
-            try (var in = asset(new ResourceLocation(NS, "particles/" + id.m_135815_() + ".json")).openStream()) {
+            URL definition = asset(new ResourceLocation(NS, "particles/" + id.m_135815_() + ".json"));
+            assertNotNull(definition, id.toString());
+            try (var in = definition.openStream()) {
                 for (var texture : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures")) {
                     ResourceLocation sprite = new ResourceLocation(texture.getAsString());
                     assertNotNull(asset(new ResourceLocation(sprite.m_135827_(), "textures/particle/" + sprite.m_135815_() + ".png")), sprite.toString());
