@@ -564,7 +564,7 @@ public class ArmorAbilitiesHandler {
 
     public static class SecretsOfAtlantis {
 
-        // Cache of entities wearing the full set - updated on equipment change, login and respawn
+        // Cache of entities wearing the full set - updated on equipment change, login, respawn and dimension change
         private static final Set<UUID> WEARING_FULL_SET = ConcurrentHashMap.newKeySet();
 
         // Configuration
@@ -605,7 +605,7 @@ public class ArmorAbilitiesHandler {
             UUID id = entity.m_20148_();
 
             // The tick handler trusts the cache without re-checking armor. The cache is only
-            // filled by equipment change, login and respawn events.
+            // filled by equipment change, login, respawn and dimension change events.
             if (!WEARING_FULL_SET.contains(id)) return;
 
             // Handle healing rate limiting
@@ -641,6 +641,18 @@ public class ArmorAbilitiesHandler {
          */
         @SubscribeEvent
         public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
+            if (!CommonConfig.SECRETS_OF_ATLANTIS_ENABLED.get()) return;
+            LivingEntity player = event.getEntity();
+            if (ArmorItems.isWearingFullSovereignSet(player)) {
+                WEARING_FULL_SET.add(player.m_20148_());
+            }
+        }
+
+        /**
+         * Player changes dimension - Re-cache
+         */
+        @SubscribeEvent
+        public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
             if (!CommonConfig.SECRETS_OF_ATLANTIS_ENABLED.get()) return;
             LivingEntity player = event.getEntity();
             if (ArmorItems.isWearingFullSovereignSet(player)) {
@@ -785,11 +797,12 @@ public class ArmorAbilitiesHandler {
                 existing.cancel(false);
             }
 
-            // Create new timer to remove nerf after 4 seconds
-            ScheduledFuture<?> future = scheduler.schedule(() -> {
-                nerfTimers.remove(attacker.m_20148_());
+            // Create new timer to remove nerf after 4 seconds; it removes only its own entry
+            ScheduledFuture<?>[] future = new ScheduledFuture<?>[1];
+            future[0] = scheduler.schedule(() -> {
+                nerfTimers.remove(attacker.m_20148_(), future[0]);
             }, 4L, TimeUnit.SECONDS);
-            nerfTimers.put(attacker.m_20148_(), future);
+            nerfTimers.put(attacker.m_20148_(), future[0]);
         }
 
         @SubscribeEvent
@@ -1092,12 +1105,14 @@ public class ArmorAbilitiesHandler {
                 existing.cancel(false);
             }
 
-            // Create new timer to remove nerf after 4 seconds
-            ScheduledFuture<?> future = scheduler.schedule(() -> {
-                removeArmorNerf(target);
-                armorNerfTimers.remove(target.m_20148_());
-            }, 4L, TimeUnit.SECONDS);
-            armorNerfTimers.put(target.m_20148_(), future);
+            // Create new timer to remove nerf after 4 seconds, on the server thread; only the
+            // timer still stored for the target removes it
+            ServerLevel level = (ServerLevel) target.m_9236_();
+            ScheduledFuture<?>[] future = new ScheduledFuture<?>[1];
+            future[0] = scheduler.schedule(() -> level.m_7654_().execute(() -> {
+                if (armorNerfTimers.remove(target.m_20148_(), future[0])) removeArmorNerf(target);
+            }), 4L, TimeUnit.SECONDS);
+            armorNerfTimers.put(target.m_20148_(), future[0]);
         }
 
         private static void removeArmorNerf(LivingEntity target) {
