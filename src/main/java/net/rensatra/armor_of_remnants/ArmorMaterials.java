@@ -19,7 +19,7 @@ public enum ArmorMaterials implements ArmorMaterial {
     VOID_REMNANT("void_remnant", 100, new int[]{9, 16, 20, 9}, 20, SoundEvents.f_11679_,
             8.0F, 0.25f, () -> Ingredient.m_43929_(Items.f_42418_)),
 
-    WARLIEGE("Warliege", 100, new int[]{7,11,15,7}, 20, SoundEvents.f_11679_,
+    WARLIEGE("warliege", 100, new int[]{7,11,15,7}, 20, SoundEvents.f_11679_,
             5.0F, 0.25f, () -> Ingredient.m_43929_(Items.f_42418_)),
 
     REMNANT_OF_ROSES("remnant_of_roses", 100, new int[]{9, 16, 20, 9}, 20, SoundEvents.f_11679_,
