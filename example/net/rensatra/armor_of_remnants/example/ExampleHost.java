@@ -45,6 +45,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.GameData;
 
@@ -79,8 +80,10 @@ public final class ExampleHost {
 
         // Loading: registries, setup, attributes, client registrations, creative tabs.
         GameData.postRegisterEvents(modBus);
-        modBus.post(new FMLCommonSetupEvent());
-        modBus.post(new FMLClientSetupEvent());
+        for (ParallelDispatchEvent setup : List.of(new FMLCommonSetupEvent(), new FMLClientSetupEvent())) {
+            modBus.post(setup);
+            setup.runEnqueuedWork();
+        }
         ForgeHooks.modifyAttributes();
         modBus.post(new EntityAttributeModificationEvent());
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());

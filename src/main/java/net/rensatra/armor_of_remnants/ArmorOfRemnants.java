@@ -332,12 +332,12 @@ public class ArmorOfRemnants {
         // Reading LUMINOR_HORSE.get() is valid here because registries are populated before common
         // setup runs. The rule places the horse on ground, uses the heightmap that ignores leaves,
         // and checks Animal::m_218104_.
-        net.minecraft.world.entity.SpawnPlacements.m_21754_(
+        event.enqueueWork(() -> net.minecraft.world.entity.SpawnPlacements.m_21754_(
                 ModEntities.LUMINOR_HORSE.get(),
                 SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 Animal::m_218104_
-        );
+        ));
 
         LOGGER.info("Common setup complete for Armor of Remnants");
     }
@@ -405,7 +405,7 @@ public class ArmorOfRemnants {
         {
             LOGGER.info("Client setup for Armor of Remnants");
             // Binds the alloy furnace screen to its menu type, so opening the menu shows it.
-            MenuScreens.m_96206_(AORMenuTypes.ALLOY_FURNACE_MENU.get(), AlloyFurnaceScreen::new);
+            event.enqueueWork(() -> MenuScreens.m_96206_(AORMenuTypes.ALLOY_FURNACE_MENU.get(), AlloyFurnaceScreen::new));
         }
     }
 }
