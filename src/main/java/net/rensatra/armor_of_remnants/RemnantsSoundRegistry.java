@@ -52,7 +52,7 @@ public class RemnantsSoundRegistry {
                     () -> SoundEvent.m_262824_(new ResourceLocation("armor_of_remnants", "draconic_lightning_spear_cast")));
 
     public static final RegistryObject<SoundEvent> DRACONIC_LIGHTNING_SPEAR_CHARGE =
-            SOUNDS.register("draconic_lightning_spear_chrge",
+            SOUNDS.register("draconic_lightning_spear_charge",
                     () -> SoundEvent.m_262824_(new ResourceLocation("armor_of_remnants", "draconic_lightning_spear_charge")));
 
     public static final RegistryObject<SoundEvent> INCANDESCENT_SPEAR_IMPACT =
