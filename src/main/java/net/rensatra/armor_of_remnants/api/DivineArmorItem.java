@@ -246,7 +246,12 @@ public abstract class DivineArmorItem extends ArmorItem {
         // piece.
         if (this.f_265916_ != ArmorItem.Type.CHESTPLATE) return;
         if (stack.m_41720_() != this) return;
-        if (!isWearingFullSet(player)) return;
+        if (!isWearingFullSet(player)) {
+            if (!level.f_46443_ && Boolean.TRUE.equals(WAS_FLYING.remove(player.m_20148_()))) {
+                player.m_20242_(false);
+            }
+            return;
+        }
         if (level.f_46443_) return;
 
         UUID playerId = player.m_20148_();
