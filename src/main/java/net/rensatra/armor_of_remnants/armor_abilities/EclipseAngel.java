@@ -16,6 +16,7 @@ import net.rensatra.armor_of_remnants.entity.ExtendedCometEntity;
 import net.rensatra.armor_of_remnants.entity.SunBlastEntity;
 import net.rensatra.catalytic_library.util.FireTypes.SunFireRegistry;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -122,11 +123,11 @@ public class EclipseAngel {
             if (entity.m_9236_() instanceof ServerLevel serverLevel) {
                 // The heal is queued as a server task so it runs after this damage has been
                 // applied. The lambda re-checks the entity because it runs later.
-                serverLevel.m_7654_().execute(() -> {
+                serverLevel.m_7654_().m_6937_(new TickTask(serverLevel.m_7654_().m_129921_(), () -> {
                     if (entity.m_6084_()) {
                         entity.m_5634_(negated);
                     }
-                });
+                }));
             }
         }
 
