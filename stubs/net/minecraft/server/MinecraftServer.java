@@ -68,6 +68,11 @@ public class MinecraftServer {
         return m_129880_(dimension);
     }
 
+    /** getAllLevels */
+    public Iterable<ServerLevel> m_129785_() {
+        return levels.values();
+    }
+
     /** getRecipeManager: the recipes of the data packs, shared by the server's levels. */
     public RecipeManager m_129894_() {
         return recipeManager;

@@ -17,6 +17,7 @@ import io.redspace.ironsspellbooks.util.ParticleHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.rensatra.armor_of_remnants.ArmorOfRemnants;
 import net.rensatra.armor_of_remnants.api.combat_helpers.CombatHelper;
@@ -106,6 +107,15 @@ public class DarkDraconic {
                 PacketDistributor.PLAYER.with(() -> player),
                 new LightningStrikeTogglePacket(lightningStrike)
         );
+    }
+
+    /** Finds the living entity with the given UUID bits in any level of the server, or null. */
+    private static LivingEntity findOwner(ServerLevel level, long most, long least) {
+        UUID id = new UUID(most, least);
+        for (ServerLevel lvl : level.m_7654_().m_129785_()) {
+            if (lvl.m_8791_(id) instanceof LivingEntity living) return living;
+        }
+        return null;
     }
 
     /**
@@ -370,8 +380,9 @@ public class DarkDraconic {
     public static class ManifestLightningBlood {
 
         /**
-         * Each pending spear entry is flattened into 8 scalar longs:
-         * [targetTick, xBits, yBits, zBits, dirXBits, dirZBits, damageBits, impactDamageBits].
+         * Each pending spear entry is flattened into 11 scalar longs:
+         * [targetTick, xBits, yBits, zBits, dirXBits, dirZBits, damageBits, impactDamageBits,
+         * ownerUuidMost, ownerUuidLeast, dimensionHash].
          */
         private static final List<long[]> pendingSpears = new ArrayList<>();
         /** Dedup guard: only process spear spawns once per server tick, regardless of how many living entities tick in that tick. */
@@ -501,7 +512,7 @@ public class DarkDraconic {
                 // Trigger ticks are 10, 20, ... 60 after this hit.
                 long triggerTick = currentTick + (i + 1) * 10L;
 
-                // Pack into 8 longs: [tick, xBits, yBits, zBits, dirXBits, dirZBits, damageFloatBits, impactDamageFloatBits]
+                // Pack into 11 longs: [tick, xBits, yBits, zBits, dirXBits, dirZBits, damageFloatBits, impactDamageFloatBits, ownerMost, ownerLeast, dimensionHash]
                 pendingSpears.add(new long[]{
                         triggerTick,
                         Double.doubleToLongBits(spawnX),
@@ -510,7 +521,10 @@ public class DarkDraconic {
                         Double.doubleToLongBits(dirX),
                         Double.doubleToLongBits(dirZ),
                         Float.floatToIntBits(lightningSpearDamage),
-                        Float.floatToIntBits(impactAreaDamage)
+                        Float.floatToIntBits(impactAreaDamage),
+                        attacker.m_20148_().getMostSignificantBits(),
+                        attacker.m_20148_().getLeastSignificantBits(),
+                        level.m_46472_().m_135782_().hashCode()
                 });
             }
         }
@@ -549,18 +563,20 @@ public class DarkDraconic {
                 double dirZ = Double.longBitsToDouble(entry[5]);
                 float damage        = Float.intBitsToFloat((int) entry[6]);
                 float impactDamage  = Float.intBitsToFloat((int) entry[7]);
+                LivingEntity owner = findOwner(level, entry[8], entry[9]);
+                if (owner == null || !(owner.m_9236_() instanceof ServerLevel ownerLevel)
+                        || ownerLevel.m_46472_().m_135782_().hashCode() != entry[10]) return true;
 
                 // The spear points mostly down with a 0.3 horizontal lean toward the circle's
                 // centre, normalised to unit length.
                 Vec3 direction = new Vec3(dirX * 0.3, -1, dirZ * 0.3).m_82541_();
-                // The spear is credited to whichever wearer ticked first this tick, which is not
-                // necessarily the one whose hit queued it.
-                ExtendedLightningSpear spear = new ExtendedLightningSpear(wearer, direction, level, damage);
+                // The spear is credited to the wearer whose hit queued it, in that wearer's level.
+                ExtendedLightningSpear spear = new ExtendedLightningSpear(owner, direction, ownerLevel, damage);
                 spear.setAreaDamage(impactDamage);
                 spear.setAreaRadius(1.0f);
                 spear.setHpDamage(0f);
                 spear.m_6034_(x, y, z);
-                level.m_7967_(spear);
+                ownerLevel.m_7967_(spear);
 
                 return true;
             });
@@ -840,7 +856,7 @@ public class DarkDraconic {
         /** Empower blast damage multiplier. */
         private static final float EMPOWER_EXPLOSION_DAMAGE_FACTOR = 1.20F;
 
-        /** Pending delayed storms, flattened as [tick, xBits, yBits, zBits, damageBits]. */
+        /** Pending delayed storms, flattened as [tick, xBits, yBits, zBits, damageBits, ownerMost, ownerLeast, dimensionHash]. */
         private static final List<long[]> pendingStorms = new ArrayList<>();
 
         /** @return the wearer's current charge */
@@ -1073,7 +1089,10 @@ public class DarkDraconic {
                             Double.doubleToLongBits(pos[0]),
                             Double.doubleToLongBits(pos[1]),
                             Double.doubleToLongBits(pos[2]),
-                            Float.floatToIntBits(stormDamage)
+                            Float.floatToIntBits(stormDamage),
+                            wearer.m_20148_().getMostSignificantBits(),
+                            wearer.m_20148_().getLeastSignificantBits(),
+                            level.m_46472_().m_135782_().hashCode()
                     });
                 }
             }
@@ -1321,9 +1340,12 @@ public class DarkDraconic {
                 double z = Double.longBitsToDouble(entry[3]);
                 // Storms always use yaw 0 with no delay, unlike the arrowhead storms.
                 float stormDamage = Float.intBitsToFloat((int) entry[4]);
+                LivingEntity owner = findOwner(level, entry[5], entry[6]);
+                if (owner == null || !(owner.m_9236_() instanceof ServerLevel ownerLevel)
+                        || ownerLevel.m_46472_().m_135782_().hashCode() != entry[7]) return true;
 
-                level.m_7967_(new DarkLightningStormEntity(
-                        level, x, y, z, 0f, 0, stormDamage, wearer, 6.0F
+                ownerLevel.m_7967_(new DarkLightningStormEntity(
+                        ownerLevel, x, y, z, 0f, 0, stormDamage, owner, 6.0F
                 ));
                 return true;
             });
