@@ -21,6 +21,7 @@ import net.rensatra.armor_of_remnants.entity.ExtendedCometEntity;
 import net.rensatra.armor_of_remnants.entity.ExtendedSunbeamEntity;
 import net.rensatra.armor_of_remnants.entity.SunBlastEntity;
 import net.rensatra.catalytic_library.util.FireTypes.SunFireRegistry;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -144,11 +145,11 @@ public class EclipseAngel {
 
             // Deferred healing
             if (entity.m_9236_() instanceof ServerLevel serverLevel) {
-                // The heal is queued through execute, so it runs as a later task rather than
-                // inside this event. It is skipped if the m_6084_ check fails by then.
-                serverLevel.m_7654_().execute(() -> {
+                // The heal is queued as a server task, so it runs after this damage has landed
+                // rather than inside this event. It is skipped if the m_6084_ check fails by then.
+                serverLevel.m_7654_().m_6937_(new TickTask(serverLevel.m_7654_().m_129921_(), () -> {
                     if (entity.m_6084_()) entity.m_5634_(reduction);
-                });
+                }));
             }
         }
 
