@@ -94,9 +94,10 @@ public class FrostOath {
 
     @SubscribeEvent
     public static void clearOnServerStop(ServerStoppedEvent event) {
-        // The map is static, so it is emptied when a server stops; otherwise entries would carry
-        // into the next server started in the same process.
+        // The map and pending spear list are static, so they are emptied when a server stops;
+        // otherwise entries would carry into the next server started in the same process.
         frostAbsorption.clear();
+        CryoIncandescence.pendingSpears.clear();
     }
 
     // =========================================================================
@@ -446,7 +447,7 @@ public class FrostOath {
             data.putLong(NBT_PREFIX + "awaken_last_attack_time", currentTick);
 
             // Freeze the target past the fully frozen threshold
-            target.setTicksFrozen(target.getTicksRequiredToFreeze() + target.getTicksFrozen() + 360);
+            target.setTicksFrozen(target.getTicksRequiredToFreeze() + 360);
 
             // The blast pattern is oriented by the target's yaw, not the attacker's.
             double yaw = Math.toRadians(target.getYRot());
