@@ -163,9 +163,9 @@ public class AlloyFurnaceBlockEntity extends BlockEntity implements MenuProvider
         boolean hasRecipe = recipe != null;
 
         if (hasRecipe) {
-            // New fuel is lit only when a recipe matches and the burn has run out. Output room is
-            // checked only afterwards, so a full output slot still burns a fuel item.
-            if (blockEntity.litTime <= 0) {
+            // New fuel is lit only when a recipe matches, the burn has run out and the result
+            // fits in the output slot.
+            if (blockEntity.litTime <= 0 && blockEntity.canOutputFit(recipe)) {
                 ItemStack fuelStack = blockEntity.itemHandler.getStackInSlot(FUEL_SLOT);
                 int burnTime = ForgeHooks.getBurnTime(fuelStack, RecipeType.f_44108_);
                 if (burnTime > 0) {
