@@ -177,7 +177,7 @@ public class dark_draconic<T extends Entity> extends EntityModel<T> {
 
 		eclipseStructure.m_171599_("elipseDiamondBottomRight_r1", CubeListBuilder.m_171558_().m_171514_(116, 78).m_171480_().m_171488_(-0.15F, -5.0F, -2.0F, 1.0F, 5.0F, 5.0F, new CubeDeformation(0.0F)).m_171555_(false), PartPose.m_171423_(-15.2F, 17.0F, -2.1F, -0.7592F, 0.0F, -0.2132F));
 
-		eclipseStructure.m_171599_("elipseDiamondBottomLeft_r1", CubeListBuilder.m_171558_().m_171514_(116, 78).m_171488_(-0.85F, -5.0F, -2.0F, 1.0F, 5.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(15.3F, 17.0F, -2.1F, -0.7592F, 0.0F, 0.2132F));
+		eclipseStructure.m_171599_("elipseDiamondBottomLeft_r1", CubeListBuilder.m_171558_().m_171514_(116, 78).m_171488_(-0.85F, -5.0F, -2.0F, 1.0F, 5.0F, 5.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(15.2F, 17.0F, -2.1F, -0.7592F, 0.0F, 0.2132F));
 
 		eclipseStructure.m_171599_("ElipseRight_r1", CubeListBuilder.m_171558_().m_171514_(39, -15).m_171488_(-20.0F, -5.3F, -3.5F, 0.0F, 19.0F, 19.0F, new CubeDeformation(0.0F)), PartPose.m_171423_(2.0F, -2.0F, -6.0F, 0.0F, 0.0F, -0.2182F));
 
