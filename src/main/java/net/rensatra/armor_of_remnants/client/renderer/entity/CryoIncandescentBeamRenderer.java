@@ -197,7 +197,7 @@ public class CryoIncandescentBeamRenderer extends EntityRenderer<CryoIncandescen
         // Outside the flat case the beam is drawn twice, each copy turned about its axis by an
         // angle taken from m_109153_().m_90590_(); the second copy uses the negated angle.
         if (!clearerView) {
-            matrixStackIn.m_252781_(new Quaternionf().rotationY((Minecraft.m_91087_().f_91063_.m_109153_().m_90590_() + 90f)));
+            matrixStackIn.m_252781_(new Quaternionf().rotationY((Minecraft.m_91087_().f_91063_.m_109153_().m_90590_() + 90f) * 0.017453292F));
         }
         drawBeam(beamLength, frame, matrixStackIn, bufferIn, packedLightIn);
         matrixStackIn.m_85849_();
