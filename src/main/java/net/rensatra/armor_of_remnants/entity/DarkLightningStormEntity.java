@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A storm strike driven by time = lifespan minus delay. On the client it spawns a ring at time 2,
  * the storm particle and sound at 10, and smolder bursts on odd ticks from 11 to 29. On the server
- * it damages on times 11 to 14 and is removed once time passes 20.
+ * it damages on times 11 to 14 and is removed once time reaches 30.
  */
 public class DarkLightningStormEntity extends Entity {
 
@@ -289,8 +289,8 @@ public class DarkLightningStormEntity extends Entity {
                 this.damageNearby(0.1D);
             }
 
-            // Removal happens on the first tick where time exceeds 20, which is time 21.
-            if (time > 20) {
+            // Removal happens once time reaches 30, after the last smolder burst at 29.
+            if (time >= 30) {
                 this.m_146870_();
             }
         }
