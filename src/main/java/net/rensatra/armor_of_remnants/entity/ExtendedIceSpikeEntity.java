@@ -61,7 +61,7 @@ public class ExtendedIceSpikeEntity extends IceSpikeEntity {
             }
         } else if (this.f_19797_ > waitTime && this.f_19797_ < waitTime + 6) {
             AABB selectionBox = m_20191_();
-            selectionBox.m_165893_(m_20186_() + selectionBox.m_82376_() * (getPositionOffset(0.0F) + 1.0F));
+            selectionBox = selectionBox.m_165893_(m_20186_() + selectionBox.m_82376_() * (getPositionOffset(0.0F) + 1.0F));
             Set<Entity> targets = this.f_19853_.m_45933_(this, selectionBox).stream().filter(entity -> (m_5603_(entity) && !this.hitEntities.contains(entity))).collect(Collectors.toSet());
             for (Entity entity : targets) {
                 DamageSource ds = new DamageSource(this.f_19853_.m_9598_().m_175515_(Registries.f_268580_).m_246971_(CatalyticDamageTypes.TRUE_DAMAGE), (Entity) this, m_19749_());
