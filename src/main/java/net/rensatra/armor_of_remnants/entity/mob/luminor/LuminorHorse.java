@@ -506,12 +506,12 @@ public class LuminorHorse extends Horse {
 
     public void spawnParticles() {
         // Client side only, on roughly a quarter of ticks.
-        if (this.f_19853_.f_46443_ && Utils.random.m_188501_() < 0.25F) {
+        if (this.m_9236_().f_46443_ && Utils.random.m_188501_() < 0.25F) {
             float scale = 0.75F;
             // Each axis offset lies in [-0.75, 0.75); particles start one block up and drift with
             // 1% of the offset plus 0.08 upward.
             Vec3 point = new Vec3((this.f_19796_.m_188501_() * 2.0F * scale - scale), (this.f_19796_.m_188501_() * 2.0F * scale - scale), (this.f_19796_.m_188501_() * 2.0F * scale - scale));
-            this.f_19853_.m_7106_(ParticleRegistry.CLEANSE_PARTICLE.get(), this.m_20185_() + point.f_82479_, this.m_20186_() + point.f_82480_ + 1.0, this.m_20189_() + point.f_82481_, point.f_82479_ * 0.01F, 0.08 + point.f_82480_ * 0.01F, point.f_82481_ * 0.01F);
+            this.m_9236_().m_7106_(ParticleRegistry.CLEANSE_PARTICLE.get(), this.m_20185_() + point.f_82479_, this.m_20186_() + point.f_82480_ + 1.0, this.m_20189_() + point.f_82481_, point.f_82479_ * 0.01F, 0.08 + point.f_82480_ * 0.01F, point.f_82481_ * 0.01F);
         }
     }
 
