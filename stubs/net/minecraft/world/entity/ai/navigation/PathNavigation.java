@@ -16,4 +16,8 @@ public class PathNavigation {
     public boolean m_5624_(Entity target, double speed) {
         return true;
     }
+
+    /** stop: there is no path to drop. */
+    public void m_26573_() {
+    }
 }

@@ -46,4 +46,9 @@ public class LuminorFollowTargetGoal extends Goal {
             this.horse.m_21573_().m_5624_(target, SPEED);
         }
     }
+
+    @Override
+    public void m_8041_() {
+        this.horse.m_21573_().m_26573_();
+    }
 }
