@@ -202,7 +202,7 @@ public class IncandescentSlashProjectile extends Projectile implements AntiMagic
                 double pZ = this.m_20189_();
                 double offset = particleSpacing * (i - ((width / particleSpacing) / 2f));
                 double dx = offset * Math.cos(angle);
-                double dz = -offset * Math.sin(angle);
+                double dz = offset * Math.sin(angle);
                 // Random jitter in [-0.1, 0.1), used both as a position offset and as the
                 // particle's motion.
                 double deltaX = Math.random() * speed * 2 - speed;
