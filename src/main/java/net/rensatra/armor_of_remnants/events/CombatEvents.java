@@ -107,7 +107,7 @@ public class CombatEvents {
         }
 
         // Skip on the client side.
-        if (attacker.f_19853_.m_5776_()) return;
+        if (attacker.m_9236_().m_5776_()) return;
 
         // The heal is damage times the attribute value. For example, 10 damage with a spell vamp
         // of 0.15 heals 1.5, and an attribute of 0 heals nothing.
