@@ -168,6 +168,7 @@ public class WeaponsAbilitiesHandler {
 
             if (weapon.m_41720_() == WeaponItems.STAR_CRUSHER.get()) {
                 Level level = attacker.m_9236_();
+                if (level.m_5776_()) return;
 
                 // The two rolls are independent at 25% each, so both spells can fire on the same
                 // attack. A failed roll does not start the cooldown.
@@ -268,6 +269,7 @@ public class WeaponsAbilitiesHandler {
 
             if (weapon.m_41720_() == WeaponItems.SOL_INCANDESCENCE.get()) {
                 Level level = attacker.m_9236_();
+                if (level.m_5776_()) return;
 
                 // There is no chance roll. Every qualifying attack casts once the 60-tick cooldown
                 // has passed.
