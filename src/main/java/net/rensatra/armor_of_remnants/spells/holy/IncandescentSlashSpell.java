@@ -67,6 +67,6 @@ public class IncandescentSlashSpell extends AbstractSpell {
      */
     public void applyAbsorptionToCaster(LivingEntity caster, float amount, long gameTime) {
         float cap = caster.m_21233_() * 0.5f;
-        caster.m_7911_(Math.min(cap, caster.m_6103_() + amount));
+        caster.m_7911_(Math.max(caster.m_6103_(), Math.min(cap, caster.m_6103_() + amount)));
     }
 }
