@@ -18,6 +18,7 @@ import net.rensatra.armor_of_remnants.entity.PyrosanguisEruptionEntity;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
 import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
@@ -78,11 +79,11 @@ public class EmberOfRoses {
             if (entity.m_9236_() instanceof ServerLevel serverLevel) {
                 // The heal is queued rather than applied inside the damage event. It only happens
                 // if the entity still passes the check below when the task runs.
-                serverLevel.m_7654_().execute(() -> {
+                serverLevel.m_7654_().m_6937_(new TickTask(serverLevel.m_7654_().m_129921_(), () -> {
                     if (entity.m_6084_()) {
                         entity.m_5634_(healAmount);
                     }
-                });
+                }));
             }
         }
 
