@@ -29,14 +29,16 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 /**
- * Keeps its levels, a tick count and queued tasks; tickServer() runs one server tick. On start it
- * registers the data-driven damage types, data/NS/damage_type/PATH.json, under NS:PATH.
+ * Keeps its levels, a tick count and queued tasks; tickServer() runs one server tick, on the thread
+ * that made the server. On start it registers the data-driven damage types,
+ * data/NS/damage_type/PATH.json, under NS:PATH.
  */
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final List<TickTask> tasks = new ArrayList<>();
     private final PlayerList playerList = new PlayerList();
     private final RecipeManager recipeManager = new RecipeManager();
+    private final Thread serverThread = Thread.currentThread();
     private int tickCount;
     private ServerAdvancementManager advancements;
 
@@ -100,9 +102,10 @@ public class MinecraftServer {
         tasks.add(task);
     }
 
-    /** execute: queued, runs at the start of the next server tick. */
+    /** execute: runs at once on the server's own thread; from another thread, queued for the next server tick. */
     public void execute(Runnable task) {
-        m_6937_(new TickTask(tickCount, task));
+        if (Thread.currentThread() == serverThread) task.run();
+        else m_6937_(new TickTask(tickCount, task));
     }
 
     /** One tick: START event, due tasks, each level's tick, END event. */
