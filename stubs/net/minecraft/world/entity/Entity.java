@@ -27,7 +27,7 @@ import net.minecraft.world.scores.Team;
 public class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 
-    public Level f_19853_;
+    private Level f_19853_;
     public final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
     public int f_19802_;

@@ -264,10 +264,10 @@ public class DarkLightningSigilEntity extends Entity {
                 this.setWaiting(flag1);
                 if (flag1 == false) {
                     // purely visual strike when the sigil activates
-                    LightningBolt lightning = new LightningBolt(EntityType.f_20465_, this.f_19853_);
+                    LightningBolt lightning = new LightningBolt(EntityType.f_20465_, this.m_9236_());
                     lightning.m_6027_(this.m_20185_(), this.m_20186_(), this.m_20189_());
                     lightning.m_20874_(true);
-                    this.f_19853_.m_7967_(lightning);
+                    this.m_9236_().m_7967_(lightning);
                 }
             }
 

@@ -24,7 +24,7 @@ public class ExtendedCometEntity extends Comet {
     }
 
     protected void m_6532_(HitResult hitResult) {
-        if (this.f_19853_.f_46443_)
+        if (this.m_9236_().f_46443_)
             return;
         this.impactParticles(this.f_19790_, this.f_19791_, this.f_19792_);
         this.getImpactSound().ifPresent(sound -> doImpactSound(sound));
@@ -32,7 +32,7 @@ public class ExtendedCometEntity extends Comet {
         float explosionRadiusSqr = explosionRadius * explosionRadius;
         LivingEntity owner = (LivingEntity) m_19749_();
         // This box is only a coarse filter; the distance check below tests each hitbox.
-        List<Entity> entities = this.f_19853_.m_45933_(this, this.m_20191_().m_82400_(explosionRadius));
+        List<Entity> entities = this.m_9236_().m_45933_(this, this.m_20191_().m_82400_(explosionRadius));
         for (Entity target : entities) {
             AABB aabb = target.m_20191_();
             // Per-axis gap from the impact point to the nearest face of the hitbox, zero when the
@@ -47,7 +47,7 @@ public class ExtendedCometEntity extends Comet {
                 if (m_5603_(target) &&
                         target instanceof LivingEntity livingTarget &&
                         livingTarget.m_6084_() && !livingTarget.m_20147_() && livingTarget != owner &&
-                        this.f_19853_ instanceof ServerLevel serverLevel) {
+                        this.m_9236_() instanceof ServerLevel serverLevel) {
                     DamageSource ds = new DamageSource(serverLevel.m_9598_().m_175515_(Registries.f_268580_).m_246971_(CatalyticDamageTypes.TRUE_DAMAGE), owner);
                     // The cooldown is zeroed so the hit always lands, then restored.
                     int prev = livingTarget.f_19802_;

@@ -43,28 +43,28 @@ public class ExtendedIceSpikeEntity extends IceSpikeEntity {
         m_6210_();
         int waitTime = getWaitTime();
         if (this.f_19797_ == waitTime) {
-            if (!this.f_19853_.f_46443_) {
+            if (!this.m_9236_().f_46443_) {
                 float spikeSize = getSpikeSize();
                 if (!m_20067_())
-                    this.f_19853_.m_5594_(null, m_20183_(), (SoundEvent) SoundRegistry.ICE_SPIKE_EMERGE.get(), SoundSource.NEUTRAL, 1.25F * spikeSize, Mth.m_216287_(
+                    this.m_9236_().m_5594_(null, m_20183_(), (SoundEvent) SoundRegistry.ICE_SPIKE_EMERGE.get(), SoundSource.NEUTRAL, 1.25F * spikeSize, Mth.m_216287_(
                             Utils.random, 6, 12) * 0.1F);
                 // Ray cast downward from 2 blocks above the spike finds the ground, so the
                 // particles sit 0.1 above its surface.
                 Vec3 start = m_20182_().m_82520_(0.0D, 2.0D, 0.0D);
                 Vec3 end = m_20182_();
-                BlockHitResult blockHitResult = this.f_19853_.m_45547_(new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null));
+                BlockHitResult blockHitResult = this.m_9236_().m_45547_(new ClipContext(start, end, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, null));
                 double surfaceY = blockHitResult.m_82450_().m_7098_() + 0.1D;
                 // Particle counts scale with the square of spike size: size 2 gives 40 snowflakes
                 // and 60 dust.
-                MagicManager.spawnParticles(f_19853_, ParticleHelper.SNOWFLAKE, m_20185_(), surfaceY, m_20189_(), (int) (10.0F * spikeSize * spikeSize), 0.1D * spikeSize, 0.1D * spikeSize, 0.1F * spikeSize, 0.12D * spikeSize, false);
-                MagicManager.spawnParticles(f_19853_, ParticleHelper.SNOW_DUST, m_20185_(), surfaceY, m_20189_(), (int) (15.0F * spikeSize * spikeSize), 0.1D * spikeSize, 0.1D * spikeSize, 0.1F * spikeSize, 0.08D * spikeSize, false);
+                MagicManager.spawnParticles(m_9236_(), ParticleHelper.SNOWFLAKE, m_20185_(), surfaceY, m_20189_(), (int) (10.0F * spikeSize * spikeSize), 0.1D * spikeSize, 0.1D * spikeSize, 0.1F * spikeSize, 0.12D * spikeSize, false);
+                MagicManager.spawnParticles(m_9236_(), ParticleHelper.SNOW_DUST, m_20185_(), surfaceY, m_20189_(), (int) (15.0F * spikeSize * spikeSize), 0.1D * spikeSize, 0.1D * spikeSize, 0.1F * spikeSize, 0.08D * spikeSize, false);
             }
         } else if (this.f_19797_ > waitTime && this.f_19797_ < waitTime + 6) {
             AABB selectionBox = m_20191_();
             selectionBox = selectionBox.m_165893_(m_20186_() + selectionBox.m_82376_() * (getPositionOffset(0.0F) + 1.0F));
-            Set<Entity> targets = this.f_19853_.m_45933_(this, selectionBox).stream().filter(entity -> (m_5603_(entity) && !this.hitEntities.contains(entity))).collect(Collectors.toSet());
+            Set<Entity> targets = this.m_9236_().m_45933_(this, selectionBox).stream().filter(entity -> (m_5603_(entity) && !this.hitEntities.contains(entity))).collect(Collectors.toSet());
             for (Entity entity : targets) {
-                DamageSource ds = new DamageSource(this.f_19853_.m_9598_().m_175515_(Registries.f_268580_).m_246971_(CatalyticDamageTypes.TRUE_DAMAGE), (Entity) this, m_19749_());
+                DamageSource ds = new DamageSource(this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(CatalyticDamageTypes.TRUE_DAMAGE), (Entity) this, m_19749_());
                 if (DamageSources.applyDamage(entity, this.damage, ds)) {
                     entity.m_20256_(entity.m_20184_().m_82520_(0.0D, getSpikeSize() * 0.3D, 0.0D));
                     entity.f_19864_ = true;

@@ -33,7 +33,7 @@ public class ExtendedSunbeamEntity extends SunbeamEntity {
     @Override
     public void applyEffect(LivingEntity target) {
         // Damage is applied only on a server level; elsewhere the hit does nothing.
-        if (!(this.f_19853_ instanceof ServerLevel serverLevel)) {
+        if (!(this.m_9236_() instanceof ServerLevel serverLevel)) {
             return;
         }
 

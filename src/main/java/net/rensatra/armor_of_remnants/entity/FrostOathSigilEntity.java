@@ -265,9 +265,9 @@ public class FrostOathSigilEntity extends Entity {
         if (waitingBefore != waitingAfter) {
             this.setWaiting(waitingAfter);
             if (!waitingAfter) {
-                SunBeamVisualEntity sunBeam = new SunBeamVisualEntity(this.f_19853_);
+                SunBeamVisualEntity sunBeam = new SunBeamVisualEntity(this.m_9236_());
                 sunBeam.m_6034_(this.m_20185_(), this.m_20186_(), this.m_20189_());
-                this.f_19853_.m_7967_(sunBeam);
+                this.m_9236_().m_7967_(sunBeam);
             }
         }
     }

@@ -69,26 +69,26 @@ public class DraconicLightningSpearProjectile extends AbstractMagicProjectile {
     public void trailParticles() {
         // Positioned at the tail by compensating for velocity
         Vec3 trailPos = this.m_20182_().m_82546_(this.m_20184_());
-        f_19853_.m_7106_(ParticleTypes.f_235902_,
+        m_9236_().m_7106_(ParticleTypes.f_235902_,
                 trailPos.f_82479_, trailPos.f_82480_, trailPos.f_82481_,
                 0, 0, 0);
-        f_19853_.m_7106_(ParticleTypes.f_235898_,
+        m_9236_().m_7106_(ParticleTypes.f_235898_,
                 trailPos.f_82479_, trailPos.f_82480_, trailPos.f_82481_,
                 0, 0, 0);
     }
 
     public void impactParticles(double x, double y, double z) {
-        MagicManager.spawnParticles(f_19853_, ParticleHelper.ELECTRICITY, x, y, z, 75, 0.1, 0.1, 0.1, 2, true);
-        MagicManager.spawnParticles(f_19853_, ParticleTypes.f_235898_, x, y, z, 75, 0.1, 0.1, 0.1, 0.5, false);
-        MagicManager.spawnParticles(f_19853_, ModParticle.LIGHTNING_EXPLODE.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0, false);
+        MagicManager.spawnParticles(m_9236_(), ParticleHelper.ELECTRICITY, x, y, z, 75, 0.1, 0.1, 0.1, 2, true);
+        MagicManager.spawnParticles(m_9236_(), ParticleTypes.f_235898_, x, y, z, 75, 0.1, 0.1, 0.1, 0.5, false);
+        MagicManager.spawnParticles(m_9236_(), ModParticle.LIGHTNING_EXPLODE.get(), x, y, z, 1, 0.1, 0.1, 0.1, 0, false);
         // The blastwaves are centred on the spear's own position, raised 0.06, not on the x, y, z
         // passed in.
-        MagicManager.spawnParticles(f_19853_, new BlastwaveParticleOptions(0, 1, 0.9529412f, 15), this.m_20185_(), this.m_20186_() + 0.06, this.m_20189_(), 1, 0, 0, 0, 0, true);
-        MagicManager.spawnParticles(f_19853_, new BlastwaveParticleOptions(0, 1, 0.9529412f, 8), this.m_20185_(), this.m_20186_() + 0.06, this.m_20189_(), 1, 0, 0, 0, 0, true);
-        MagicManager.spawnParticles(f_19853_, new BlastwaveParticleOptions(0, 1, 0.9529412f, 4), this.m_20185_(), this.m_20186_() + 0.06, this.m_20189_(), 1, 0, 0, 0, 0, true);
+        MagicManager.spawnParticles(m_9236_(), new BlastwaveParticleOptions(0, 1, 0.9529412f, 15), this.m_20185_(), this.m_20186_() + 0.06, this.m_20189_(), 1, 0, 0, 0, 0, true);
+        MagicManager.spawnParticles(m_9236_(), new BlastwaveParticleOptions(0, 1, 0.9529412f, 8), this.m_20185_(), this.m_20186_() + 0.06, this.m_20189_(), 1, 0, 0, 0, 0, true);
+        MagicManager.spawnParticles(m_9236_(), new BlastwaveParticleOptions(0, 1, 0.9529412f, 4), this.m_20185_(), this.m_20186_() + 0.06, this.m_20189_(), 1, 0, 0, 0, 0, true);
 
         // Spawn the server-to-client particle
-        ArmorOfRemnants.NETWORK.send(PacketDistributor.NEAR.with(() -> new PacketDistributor.TargetPoint(x, y, z, 64.0, f_19853_.m_46472_())),
+        ArmorOfRemnants.NETWORK.send(PacketDistributor.NEAR.with(() -> new PacketDistributor.TargetPoint(x, y, z, 64.0, m_9236_().m_46472_())),
                 new LightningColumnPacket(x, y, z, 2.0f, 20));
     }
 
@@ -167,7 +167,7 @@ public class DraconicLightningSpearProjectile extends AbstractMagicProjectile {
 
             // 2. Create your Custom Source
             DamageSource actualSource = AORDamageSources.createCustomDamageSource(
-                    this.f_19853_,
+                    this.m_9236_(),
                     this,
                     this.m_19749_(),
                     AORDamageTypes.ELDRITCH_LIGHTNING
@@ -190,12 +190,12 @@ public class DraconicLightningSpearProjectile extends AbstractMagicProjectile {
 
     // Spawns a lightning storm on the ground below the spear
     private void spawnGroundEntity() {
-        if (this.f_19853_.f_46443_) return;
+        if (this.m_9236_().f_46443_) return;
 
         Vec3 pos = this.m_20182_();
         // Casts straight down 64 blocks. ClipContext.Fluid.ANY lets the storm land on a water
         // surface. If nothing is found within range, no storm spawns.
-        BlockHitResult groundHit = this.f_19853_.m_45547_(new ClipContext(
+        BlockHitResult groundHit = this.m_9236_().m_45547_(new ClipContext(
                 pos, pos.m_82492_(0.0, 64.0, 0.0),
                 ClipContext.Block.COLLIDER, ClipContext.Fluid.ANY, this));
 
@@ -205,19 +205,19 @@ public class DraconicLightningSpearProjectile extends AbstractMagicProjectile {
             // Each storm deals 30% of the spear damage; 10 damage gives 3 per storm.
             float stormDamage = this.damage * 0.3F;
             DarkLightningStormEntity storm = new DarkLightningStormEntity(
-                    this.f_19853_,
+                    this.m_9236_(),
                     groundPos.f_82479_, groundPos.f_82480_, groundPos.f_82481_,
                     0.0F, 0,
                     stormDamage,
                     caster,5.0f, AORDamageTypes.ELDRITCH_LIGHTNING
             );
-            this.f_19853_.m_7967_(storm);
+            this.m_9236_().m_7967_(storm);
         }
     }
 
     @Override
     protected void m_6532_(@NotNull HitResult pResult) {
-        if (!this.f_19853_.f_46443_) {
+        if (!this.m_9236_().f_46443_) {
             this.m_5496_(RemnantsSoundRegistry.DRACONIC_LIGHTNING_SPEAR_IMPACT.get(), 6f, 0.7f);
         }
         super.m_6532_(pResult);
@@ -228,7 +228,7 @@ public class DraconicLightningSpearProjectile extends AbstractMagicProjectile {
     public void m_8119_() {
         super.m_8119_();
         // At 3.3 blocks per tick this spawns a storm about every 6.6 blocks of flight.
-        if (!f_19853_.f_46443_ && this.getAge() % 2 == 0) {
+        if (!m_9236_().f_46443_ && this.getAge() % 2 == 0) {
             spawnGroundEntity();
         }
     }

@@ -90,7 +90,7 @@ public class IncandescentSlashProjectile extends Projectile implements AntiMagic
     public void setRadius(float pRadius) {
         // Only the server writes the radius. A value above maxRadius is ignored, not clamped.
         // Growing from 0.5 by 0.12 per tick, the radius stops at about 2.9 after 20 ticks.
-        if (pRadius <= this.maxRadius && !this.f_19853_.f_46443_) {
+        if (pRadius <= this.maxRadius && !this.m_9236_().f_46443_) {
             this.m_20088_().m_135381_(DATA_RADIUS, Mth.m_14036_(pRadius, 0.0F, this.maxRadius));
         }
     }
@@ -139,19 +139,19 @@ public class IncandescentSlashProjectile extends Projectile implements AntiMagic
         // Snapshot taken before the radius grows this tick.
         oldBB = this.m_20191_();
         this.setRadius(this.getRadius() + 0.12f);
-        if (!this.f_19853_.f_46443_) {
+        if (!this.m_9236_().f_46443_) {
             HitResult hitResult = ProjectileUtil.m_278158_(this, this::m_5603_);
             if (hitResult.m_6662_() == HitResult.Type.BLOCK)
                 this.m_8060_((BlockHitResult) hitResult);
 
             // victims filters out earlier hits, so an entity inside the box over several ticks is
             // damaged only once.
-            Set<Entity> entities = this.f_19853_.m_45933_(this, this.m_20191_()).stream().filter(target -> this.m_5603_(target) && !victims.contains(target)).collect(Collectors.toSet());
+            Set<Entity> entities = this.m_9236_().m_45933_(this, this.m_20191_()).stream().filter(target -> this.m_5603_(target) && !victims.contains(target)).collect(Collectors.toSet());
             for (Entity entity : entities) {
                 damageEntity(entity);
                 // Runs once per newly hit entity. With damage 10, each victim grants 1 absorption.
                 applyAbsorptionToCaster(entity);
-                if (this.f_19853_ instanceof ServerLevel sl) {
+                if (this.m_9236_() instanceof ServerLevel sl) {
                     sl.m_8767_(ParticleRegistry.EMBER_PARTICLE.get(), entity.m_20185_(), entity.m_20186_() + entity.m_20206_() / 2f, entity.m_20189_(), 20, .3, .3, .3, 0.05);
                 }
                 // A shield is damaged first, then ends the slash. Remaining entities in this
@@ -179,16 +179,16 @@ public class IncandescentSlashProjectile extends Projectile implements AntiMagic
     private void applyAbsorptionToCaster(Entity hitEntity) {
         // Get the caster from the spell owner
         Entity owner = this.m_19749_();
-        if (owner instanceof LivingEntity caster && !f_19853_.f_46443_) {
+        if (owner instanceof LivingEntity caster && !m_9236_().f_46443_) {
             float absorptionAmount = damage * 0.1f;
             IncandescentSlashSpell spell = (IncandescentSlashSpell) AORSpellRegistry.INCANDESCENT_SLASH_SPELL.get();
-            spell.applyAbsorptionToCaster(caster, absorptionAmount, this.f_19853_.m_46467_());
+            spell.applyAbsorptionToCaster(caster, absorptionAmount, this.m_9236_().m_46467_());
         }
     }
 
     public void spawnParticles() {
         // Particles are client-only.
-        if (f_19853_.f_46443_) {
+        if (m_9236_().f_46443_) {
             float width = (float) this.m_20191_().m_82362_();
             float particleSpacing = 0.25f;
             // Degrees to radians
@@ -208,7 +208,7 @@ public class IncandescentSlashProjectile extends Projectile implements AntiMagic
                 double deltaX = Math.random() * speed * 2 - speed;
                 double deltaY = Math.random() * speed * 2 - speed;
                 double deltaZ = Math.random() * speed * 2 - speed;
-                f_19853_.m_6493_(ParticleRegistry.CLEANSE_PARTICLE.get(), false, pX + dx + deltaX, pY + deltaY, pZ + dz + deltaZ, deltaX, deltaY, deltaZ);
+                m_9236_().m_6493_(ParticleRegistry.CLEANSE_PARTICLE.get(), false, pX + dx + deltaX, pY + deltaY, pZ + dz + deltaZ, deltaX, deltaY, deltaZ);
             }
         }
     }

@@ -101,7 +101,7 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
    @Override
    public void m_8119_() {
       // Steering happens before the super call, so that call already sees the blended motion.
-      if (homingTarget != null && homingTarget.m_6084_() && !f_19853_.f_46443_) {
+      if (homingTarget != null && homingTarget.m_6084_() && !m_9236_().f_46443_) {
          // Calculate direction to target and smoothly steer toward it.
          Vec3 toTarget = homingTarget.m_146892_().m_82546_(m_20182_()).m_82541_()
                .m_82490_(m_20184_().m_82553_()); // match current speed
@@ -113,7 +113,7 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
       }
 
       // Spawn sunbeam trail every 2 ticks
-      if (!f_19853_.f_46443_ && hasSunbeamTrail() && getAge() % 2 == 0) {
+      if (!m_9236_().f_46443_ && hasSunbeamTrail() && getAge() % 2 == 0) {
          spawnGroundEntity();
       }
 
@@ -123,49 +123,49 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
    public void trailParticles() {
       // Placed one motion step behind the current position, so the trail lags the spear.
       Vec3 vec3 = m_20182_().m_82546_(m_20184_());
-      this.f_19853_.m_7106_(ParticleHelper.CLEANSE_PARTICLE, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 0.0D,
+      this.m_9236_().m_7106_(ParticleHelper.CLEANSE_PARTICLE, vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 0.0D,
             0.0D, 0.0D);
       if (isEnhanced()) {
-         this.f_19853_.m_7106_(ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(), vec3.f_82479_,
+         this.m_9236_().m_7106_(ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(), vec3.f_82479_,
                vec3.f_82480_, vec3.f_82481_, 0.0D, 0.0D, 0.0D);
       }
    }
 
    public void impactParticles(double x, double y, double z) {
-      MagicManager.spawnParticles(f_19853_, ParticleHelper.CLEANSE_PARTICLE, x, y, z, 75, 0.1, 0.1, 0.1, 2,
+      MagicManager.spawnParticles(m_9236_(), ParticleHelper.CLEANSE_PARTICLE, x, y, z, 75, 0.1, 0.1, 0.1, 2,
             true);
-      MagicManager.spawnParticles(f_19853_, ParticleHelper.CLEANSE_PARTICLE, x, y, z, 75, 0.1, 0.1, 0.1, 0.5,
+      MagicManager.spawnParticles(m_9236_(), ParticleHelper.CLEANSE_PARTICLE, x, y, z, 75, 0.1, 0.1, 0.1, 0.5,
             false);
-      MagicManager.spawnParticles(f_19853_, ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(), x, y, z, 75,
+      MagicManager.spawnParticles(m_9236_(), ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(), x, y, z, 75,
             0.1, 0.1, 0.1, 2, true);
-      MagicManager.spawnParticles(f_19853_, ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(), x, y, z, 75,
+      MagicManager.spawnParticles(m_9236_(), ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(), x, y, z, 75,
             0.1, 0.1, 0.1, 0.5, false);
-      MagicManager.spawnParticles(f_19853_, ARMParticleRegistry.SUN_BLAST.get(), x, y + 0.75f, z, 1, 0.1, 0.1,
+      MagicManager.spawnParticles(m_9236_(), ARMParticleRegistry.SUN_BLAST.get(), x, y + 0.75f, z, 1, 0.1, 0.1,
             0.1, 0, false);
 
       if (isEnhanced()) {
          // blast wave
-         MagicManager.spawnParticles(f_19853_,
+         MagicManager.spawnParticles(m_9236_(),
                new BlastwaveParticleOptions(1.0f, 0.85f, 0.4f, 7), this.m_20185_(),
                this.m_20186_() + .06, this.m_20189_(), 1, 0, 0, 0, 0, true);
          // Particles are sent regardless, but the visual entity is added only when f_46443_ is
          // false.
-         if (!f_19853_.f_46443_) {
-            SunBeamVisualEntity entity = new SunBeamVisualEntity(f_19853_);
+         if (!m_9236_().f_46443_) {
+            SunBeamVisualEntity entity = new SunBeamVisualEntity(m_9236_());
             entity.m_6034_(x, y, z);
-            f_19853_.m_7967_(entity);
+            m_9236_().m_7967_(entity);
          }
       }
    }
 
    private void spawnGroundEntity() {
-      if (f_19853_.f_46443_)
+      if (m_9236_().f_46443_)
          return;
 
       Vec3 pos = m_20182_();
       // Casts straight down up to 64 blocks against block colliders and any fluid. If nothing is
       // hit within 64, no sunbeam spawns.
-      BlockHitResult groundHit = f_19853_.m_45547_(new ClipContext(pos, pos.m_82492_(0, 64, 0),
+      BlockHitResult groundHit = m_9236_().m_45547_(new ClipContext(pos, pos.m_82492_(0, 64, 0),
             ClipContext.Block.COLLIDER, ClipContext.Fluid.ANY, this));
 
       if (groundHit.m_6662_() == HitResult.Type.BLOCK) {
@@ -176,24 +176,24 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
          // The sunbeam does 30% of the spear's damage, e.g. 20 -> 6.
          float sunbeamDamage = this.damage * 0.3f;
 
-         ExtendedSunbeamEntity sunbeam = new ExtendedSunbeamEntity(f_19853_);
+         ExtendedSunbeamEntity sunbeam = new ExtendedSunbeamEntity(m_9236_());
          sunbeam.m_5602_(caster);
          sunbeam.setDamage(sunbeamDamage);
          sunbeam.m_6027_(groundPos.f_82479_, groundPos.f_82480_, groundPos.f_82481_);
 
-         f_19853_.m_7967_(sunbeam);
+         m_9236_().m_7967_(sunbeam);
       }
    }
 
    private void detonateExplosion() {
-      if (f_19853_.f_46443_) {
+      if (m_9236_().f_46443_) {
          return;
       }
       if (!superIncandescentExplosion) {
          return;
       }
 
-      if (f_19853_ instanceof ServerLevel serverLevel) {
+      if (m_9236_() instanceof ServerLevel serverLevel) {
          // Squared against distance below, so only targets closer than 25 blocks (625 squared)
          // count. The box corners beyond that sphere are excluded.
          float radius = 25f;
@@ -207,36 +207,36 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
          // Each component sums to 1.0.
          Vector3f centerColor = new Vector3f(0.85f + 0.15f, 0.85f + 0.15f, 0.85f + 0.15f);
 
-         SunBeamVisualEntity entity = new SunBeamVisualEntity(f_19853_);
+         SunBeamVisualEntity entity = new SunBeamVisualEntity(m_9236_());
          entity.m_6034_(m_20185_(), m_20186_(), m_20189_());
          m_9236_().m_7967_(entity);
 
          // Blast waves
-         MagicManager.spawnParticles(f_19853_,
+         MagicManager.spawnParticles(m_9236_(),
                new BlastwaveParticleOptions(edgeColor, radius * 1.02f), x, y + 0.15f, z, 1, 0, 0, 0, 0,
                true);
          // Two edge rings at 1.02 and 0.98 of the radius (25.5 and 24.5) bracket the center rings
          // at 25.
-         MagicManager.spawnParticles(f_19853_,
+         MagicManager.spawnParticles(m_9236_(),
                new BlastwaveParticleOptions(edgeColor, radius * 0.98f), x, y + 0.15f, z, 1, 0, 0, 0, 0,
                true);
-         MagicManager.spawnParticles(f_19853_,
+         MagicManager.spawnParticles(m_9236_(),
                new BlastwaveParticleOptions(centerColor, radius), x, y + 0.165f, z, 1, 0, 0, 0, 0, true);
-         MagicManager.spawnParticles(f_19853_,
+         MagicManager.spawnParticles(m_9236_(),
                new BlastwaveParticleOptions(centerColor, radius), x, y + 0.135f, z, 1, 0, 0, 0, 0, true);
 
          // Cleanse explosion-style particles
-         MagicManager.spawnParticles(f_19853_, ParticleHelper.CLEANSE_PARTICLE,
+         MagicManager.spawnParticles(m_9236_(), ParticleHelper.CLEANSE_PARTICLE,
                x, y + 1.0, z, 80, 0.25, 0.25, 0.25, 0.7f + radius * 0.1f, false);
-         MagicManager.spawnParticles(f_19853_, ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(),
+         MagicManager.spawnParticles(m_9236_(), ARMParticleRegistry.INCANDESCENT_ELECTRICITY.get(),
                x, y + 1.0, z, 80, 0.25, 0.25, 0.25, 0.7f + radius * 0.1f, false);
 
          // Camera shake
          CameraShakeManager.addCameraShake(
-               new CameraShakeData(f_19853_, 30, this.m_20182_(), radius * 2f));
+               new CameraShakeData(m_9236_(), 30, this.m_20182_(), radius * 2f));
 
          // Pitch falls between 0.9 and 1.1.
-         f_19853_.m_6263_(null, x, y, z, SoundRegistry.SHOCKWAVE_CAST.get(), SoundSource.PLAYERS, 3f,
+         m_9236_().m_6263_(null, x, y, z, SoundRegistry.SHOCKWAVE_CAST.get(), SoundSource.PLAYERS, 3f,
                0.9f + Utils.random.m_188501_() * 0.2f);
 
          // Damaging living entities within radius
@@ -246,13 +246,13 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
          var owner = this.m_19749_();
          // Targets must pass m_6084_ and m_6087_, fail m_5833_, lie inside the sphere, not be
          // allies of the owner and be in line of sight.
-         f_19853_.m_6249_(this, this.m_20191_().m_82400_(radius), target -> target instanceof LivingEntity living
+         m_9236_().m_6249_(this, this.m_20191_().m_82400_(radius), target -> target instanceof LivingEntity living
                && target.m_6084_()
                && target.m_6087_()
                && !target.m_5833_()
                && target.m_20280_(this) < radius * radius
                && !CombatHelper.isAlly(living, (LivingEntity) owner)
-               && Utils.hasLineOfSight(f_19853_, this, target, true))
+               && Utils.hasLineOfSight(m_9236_(), this, target, true))
                .forEach(target -> {
                   LivingEntity living = (LivingEntity) target;
 
@@ -262,7 +262,7 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
                         origin.f_82480_,
                         origin.f_82481_, 1, 0, 0, 0, 0);
 
-                  MagicManager.spawnParticles(f_19853_, ParticleHelper.FIRE,
+                  MagicManager.spawnParticles(m_9236_(), ParticleHelper.FIRE,
                         living.m_20185_(),
                         living.m_20186_() + living.m_20206_() / 2.0f,
                         living.m_20189_(),
@@ -309,7 +309,7 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
    private DamageSource getExplosionDamageSource() {
       if (damageType != null) {
          return new DamageSource(
-               this.f_19853_.m_9598_().m_175515_(Registries.f_268580_).m_246971_(damageType),
+               this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(damageType),
                this,
                this.m_19749_());
       }
@@ -326,7 +326,7 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
       DamageSource damageSource = damageType == null
             ? AORSpellRegistry.INCANDESCENT_SPEAR_SPELL.get().getDamageSource(this, this.m_19749_())
             : new DamageSource(
-                  this.f_19853_.m_9598_().m_175515_(Registries.f_268580_).m_246971_(damageType),
+                  this.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(damageType),
                   this,
                   this.m_19749_());
       if (hitEntity instanceof LivingEntity living) {

@@ -53,9 +53,9 @@ public class PyrosanguineStrikeEntity extends AoeEntity implements AntiMagicSusc
    public void m_8119_() {
       m_146867_();
       // The rings step down toward the ground: +6.06 at age 5, +3.06 at 10, +0.06 at 15.
-      if (this.f_19797_ == 5 && !this.f_19853_.f_46443_) {
+      if (this.f_19797_ == 5 && !this.m_9236_().f_46443_) {
          MagicManager.spawnParticles(
-               this.f_19853_,
+               this.m_9236_(),
                new BlastwaveParticleOptions(.85f, .1f, .05f, 7),
                this.m_20185_(),
                this.m_20186_() + 6.06,
@@ -67,9 +67,9 @@ public class PyrosanguineStrikeEntity extends AoeEntity implements AntiMagicSusc
                0,
                true);
       }
-      if (this.f_19797_ == 10 && !this.f_19853_.f_46443_) {
+      if (this.f_19797_ == 10 && !this.m_9236_().f_46443_) {
          MagicManager.spawnParticles(
-               this.f_19853_,
+               this.m_9236_(),
                new BlastwaveParticleOptions(.85f, .1f, .05f, 7),
                this.m_20185_(),
                this.m_20186_() + 3.06,
@@ -82,15 +82,15 @@ public class PyrosanguineStrikeEntity extends AoeEntity implements AntiMagicSusc
                true);
       }
       // Pitch is the random result scaled by 0.1.
-      if (f_19797_ == 12 && !f_19853_.f_46443_)
-         f_19853_.m_5594_(null, m_20183_(), RemnantsSoundRegistry.PYROSANGUINE_BEAM.get(), SoundSource.NEUTRAL,
+      if (f_19797_ == 12 && !m_9236_().f_46443_)
+         m_9236_().m_5594_(null, m_20183_(), RemnantsSoundRegistry.PYROSANGUINE_BEAM.get(), SoundSource.NEUTRAL,
                4.5f, Utils.random.m_216332_(9, 11) * .1f);
 
-      if (this.f_19797_ == 15 && !this.f_19853_.f_46443_) {
+      if (this.f_19797_ == 15 && !this.m_9236_().f_46443_) {
          // Runs only at age 15, so each strike applies hits at most once.
          this.checkHits();
          MagicManager.spawnParticles(
-               this.f_19853_,
+               this.m_9236_(),
                new BlastwaveParticleOptions(.85f, .1f, .05f, 7),
                this.m_20185_(),
                this.m_20186_() + .06,
@@ -102,7 +102,7 @@ public class PyrosanguineStrikeEntity extends AoeEntity implements AntiMagicSusc
                0,
                true);
          MagicManager.spawnParticles(
-               this.f_19853_,
+               this.m_9236_(),
                ParticleHelper.EMBERS,
                this.m_20185_(),
                this.m_20186_() + .06,
@@ -114,7 +114,7 @@ public class PyrosanguineStrikeEntity extends AoeEntity implements AntiMagicSusc
                .6f,
                true);
          MagicManager.spawnParticles(
-               this.f_19853_,
+               this.m_9236_(),
                ParticleHelper.FIERY_SMOKE,
                this.m_20185_(),
                this.m_20186_() + .06,
