@@ -53,4 +53,9 @@ public class LuminorKeepDistanceGoal extends Goal {
         Vec3 fleePos = this.horse.m_20182_().m_82549_(fleeDir.m_82490_(MIN_DISTANCE));
         this.horse.m_21573_().m_26519_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, FLEE_SPEED);
     }
+
+    @Override
+    public void m_8041_() {
+        this.horse.m_21573_().m_26573_();
+    }
 }
