@@ -323,6 +323,8 @@ public class EclipseAngelArmorItem extends ArmorItem {
             }
 
             WAS_FLYING.put(playerId, isCurrentlyFlying);
+        } else if (entity instanceof Player player && !level.f_46443_ && Boolean.TRUE.equals(WAS_FLYING.remove(player.m_20148_()))) {
+            player.m_20242_(false);
         }
     }
 
