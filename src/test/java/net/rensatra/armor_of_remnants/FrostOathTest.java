@@ -216,6 +216,7 @@ class FrostOathTest {
         assertTrue(target.getTicksFrozen() > target.getTicksRequiredToFreeze() + 300);
         hit(target, DamageTypes.f_268464_, wearer);
         assertEquals(18, all(CryoblastEntity.class).size());
+        assertEquals(target.getTicksRequiredToFreeze() + 360, target.getTicksFrozen(), "set past the threshold again, not stacked");
         assertTrue(all(IncandescentSpearProjectile.class).isEmpty());
 
         hit(target, DamageTypes.f_268464_, wearer);

@@ -29,6 +29,7 @@ import io.redspace.ironsspellbooks.entity.spells.LightningStrike;
 import io.redspace.ironsspellbooks.entity.spells.sunbeam.SunbeamEntity;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -55,6 +56,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.registries.RegistryObject;
 import net.rensatra.armor_of_remnants.blocks.alloy_furnance.AlloyFurnaceBlockEntity;
 import net.rensatra.armor_of_remnants.blocks.alloy_furnance.AlloyFurnaceMenu;
@@ -170,6 +172,11 @@ class WeaponsCuriosFurnaceTest {
         assertEquals(1.2, p.m_21133_(AttributeRegistry.HOLY_SPELL_POWER.get()), 1e-9);
         assertEquals(1.25, p.m_21133_(ALObjects.Attributes.ARMOR_SHRED.get()), 1e-9);
 
+        // The client's copy of the swing, by the same player on its own level, casts nothing and starts no cooldown.
+        LocalPlayer twin = new LocalPlayer(host.clientLevel);
+        twin.m_20258_(p.m_20240_(new CompoundTag()));
+        twin.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(WeaponItems.SOL_INCANDESCENCE.get()));
+        twin.m_5706_(new WitherSkeleton(EntityType.f_20497_, host.clientLevel));
         p.m_5706_(mob);
         hitAfterCooldown(p, mob);
         assertEquals(1, near(SunbeamEntity.class, p, 20).size(), "one sunbeam per 3 s");
@@ -366,6 +373,30 @@ class WeaponsCuriosFurnaceTest {
             mc.m_91152_(null);
             host.player.f_36096_ = host.localPlayer.f_36096_ = null;
             for (int slot = 9; slot <= 11; slot++) inv.m_6836_(slot, ItemStack.f_41583_);
+            host.level.m_46747_(pos);
+        }
+    }
+
+    @Test
+    void alloyFurnaceBurnsNoFuelWhileTheResultCannotLeave() {
+        BlockPos pos = new BlockPos(760, 0, 640);
+        try {
+            host.level.m_7731_(pos, AORBlocks.ALLOY_FURNACE.get().m_49966_(), 3);
+            AlloyFurnaceBlockEntity furnace = (AlloyFurnaceBlockEntity) host.level.m_7702_(pos);
+            ItemStackHandler items = new ItemStackHandler(furnace.getInventorySize());
+            items.setStackInSlot(0, new ItemStack(Items.STICK, 2));
+            items.setStackInSlot(1, new ItemStack(Items.f_42418_, 2));
+            items.setStackInSlot(2, new ItemStack(ArmorItems.PYROSANGUINITE_INGOT.get()));
+            items.setStackInSlot(furnace.getOutputSlot(), new ItemStack(Items.f_42410_, 64));
+            CompoundTag tag = new CompoundTag();
+            tag.m_128365_("Inventory", items.serializeNBT());
+            furnace.m_142466_(tag);
+
+            host.tick(5);
+            assertFalse(furnace.isLit());
+            items.deserializeNBT(furnace.m_187482_().m_128469_("Inventory"));
+            assertEquals(2, items.getStackInSlot(0).m_41613_(), "the fuel stays");
+        } finally {
             host.level.m_46747_(pos);
         }
     }
