@@ -167,11 +167,11 @@ public class DarkLightningSigilEntity extends Entity {
      */
     @Override
     public void m_6210_() {
-        double d0 = this.m_20185_();
-        double d1 = this.m_20186_();
-        double d2 = this.m_20189_();
+        double x = this.m_20185_();
+        double y = this.m_20186_();
+        double z = this.m_20189_();
         super.m_6210_();
-        this.m_6034_(d0, d1, d2);
+        this.m_6034_(x, y, z);
     }
 
     /**
@@ -200,27 +200,27 @@ public class DarkLightningSigilEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        boolean flag = this.isWaiting();
-        float f = this.getRadius();
+        boolean wasWaiting = this.isWaiting();
+        float radius = this.getRadius();
         if (this.m_9236_().f_46443_) {
             // While waiting, the client skips about half of the ticks at random.
-            if (flag && this.f_19796_.m_188499_()) {
+            if (wasWaiting && this.f_19796_.m_188499_()) {
                 return;
             }
 
-            float particleRadius = flag ? 0.2f : f;
-            double d0 = 2 * Math.PI;
+            float particleRadius = wasWaiting ? 0.2f : radius;
+            double spread = 2 * Math.PI;
 
             // one particle per block of circumference
-            int j = Mth.m_14165_(f * d0);;
+            int arcLen = Mth.m_14165_(radius * spread);
 
-            if (!flag) {
+            if (!wasWaiting) {
                 if (this.f_19797_ % 2 == 0) {
-                    for (int i = 0; i < j; ++i) {
-                        float f1 = this.f_19796_.m_188501_() * ((float) Math.PI * 2F);
-                        double xOffset = this.m_20185_() + Mth.m_14089_(f1) * particleRadius * 0.9;
+                    for (int i = 0; i < arcLen; ++i) {
+                        float angle = this.f_19796_.m_188501_() * ((float) Math.PI * 2F);
+                        double xOffset = this.m_20185_() + Mth.m_14089_(angle) * particleRadius * 0.9;
                         double yOffset = this.m_20186_();
-                        double zOffset = this.m_20189_() + Mth.m_14031_(f1) * particleRadius * 0.9;
+                        double zOffset = this.m_20189_() + Mth.m_14031_(angle) * particleRadius * 0.9;
                         // Upward speed grows with the radius: a radius of 3 gives 0.775.
                         m_9236_().m_7106_(ParticleRegistry.ELECTRICITY_PARTICLE.get(), xOffset, yOffset, zOffset, this.f_19796_.m_188583_() * 0.07, (0.125f * this.getRadius()) + 0.4, this.f_19796_.m_188583_() * 0.07);
 
@@ -259,10 +259,10 @@ public class DarkLightningSigilEntity extends Entity {
             }
             // DATA_WAITING starts true, so the switch from waiting to active happens once and
             // spawns one bolt.
-            boolean flag1 = this.f_19797_ < (this.waitTime + this.warmupDelayTicks);
-            if (flag != flag1) {
-                this.setWaiting(flag1);
-                if (flag1 == false) {
+            boolean waiting = this.f_19797_ < (this.waitTime + this.warmupDelayTicks);
+            if (wasWaiting != waiting) {
+                this.setWaiting(waiting);
+                if (!waiting) {
                     // purely visual strike when the sigil activates
                     LightningBolt lightning = new LightningBolt(EntityType.f_20465_, this.m_9236_());
                     lightning.m_6027_(this.m_20185_(), this.m_20186_(), this.m_20189_());
@@ -272,15 +272,15 @@ public class DarkLightningSigilEntity extends Entity {
             }
 
             // The server does no damage while waiting.
-            if (flag1) {
+            if (waiting) {
                 return;
             }
         }
 
-        // flag is the state read before this tick's update, so damage begins one tick after
+        // wasWaiting is the state read before this tick's update, so damage begins one tick after
         // activation. Together with the even-tick check in damageEntity, hits land only on ticks
         // divisible by 10. On clients damageEntity deals nothing because it needs a ServerLevel.
-        if (!flag) {
+        if (!wasWaiting) {
             if (this.f_19797_ % 5 == 0) {
                 for (LivingEntity livingentity : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_())) {
                     this.damageEntity(livingentity);
@@ -292,22 +292,22 @@ public class DarkLightningSigilEntity extends Entity {
 
     private void damageEntity(LivingEntity livingentity) {
 
-        LivingEntity livingEntity = this.getOwner();
+        LivingEntity attacker = this.getOwner();
         // The owner is never hit.
-        if (!livingentity.m_6084_() || livingentity.m_20147_() || livingentity == livingEntity) {
+        if (!livingentity.m_6084_() || livingentity.m_20147_() || livingentity == attacker) {
             return;
         }
 
         // Allies of the owner are spared. With no owner every living target is hit.
-        if (livingEntity != null && (isAlly(livingentity, livingEntity) || livingEntity.m_7307_(livingentity))) {
+        if (attacker != null && (isAlly(livingentity, attacker) || attacker.m_7307_(livingentity))) {
             return;
         }
 
         if (this.f_19797_ % 2 == 0) {
             if (this.m_9236_() instanceof ServerLevel serverLevel) {
                 // True damage from the owner. With a null owner the source has no attacker.
-                DamageSource source = new DamageSource(serverLevel.m_9598_().m_175515_(Registries.f_268580_).m_246971_(CatalyticDamageTypes.TRUE_DAMAGE), livingEntity);
-                if (livingEntity instanceof Player player) {
+                DamageSource source = new DamageSource(serverLevel.m_9598_().m_175515_(Registries.f_268580_).m_246971_(CatalyticDamageTypes.TRUE_DAMAGE), attacker);
+                if (attacker instanceof Player player) {
                     livingentity.m_6598_(player);
                 }
                 livingentity.m_6469_(source, this.getDamage());
