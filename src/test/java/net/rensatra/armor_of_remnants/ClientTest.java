@@ -66,7 +66,7 @@ import software.bernie.geckolib.renderer.layer.AutoGlowingGeoLayer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J43-J47 and J23: the client side, seen through the host's local player. */
+/** The client side, seen through the host's local player. */
 class ClientTest {
     private static final String NS = ArmorOfRemnants.MODID;
     private final ExampleHost host = ExampleHost.boot();

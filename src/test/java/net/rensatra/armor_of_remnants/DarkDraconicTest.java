@@ -55,7 +55,7 @@ import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.effect.EpicFightMobEffects;
 
-/** J10 Dark Draconic: Lightning Guard, Manifest Lightning Blood, Lord of Dark Lightning and their entities. */
+/** Dark Draconic: Lightning Guard, Manifest Lightning Blood, Lord of Dark Lightning and their entities. */
 class DarkDraconicTest {
     private static final ExampleHost host = ExampleHost.boot();
     private static final String DD = "armor_of_remnants_dd_";

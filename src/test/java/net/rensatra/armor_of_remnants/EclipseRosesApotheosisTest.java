@@ -49,7 +49,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J9 Eclipse Angel, J12 Remnant of Roses and J13 Apotheosis, driven through the booted mod. */
+/** Eclipse Angel, Remnant of Roses and Apotheosis, driven through the booted mod. */
 class EclipseRosesApotheosisTest {
     private static final List<RegistryObject<Item>> ECLIPSE = List.of(ArmorItems.ECLIPSE_ANGEL_HELMET,
             ArmorItems.ECLIPSE_ANGEL_CHESTPLATE, ArmorItems.ECLIPSE_ANGEL_LEGGINGS, ArmorItems.ECLIPSE_ANGEL_BOOTS);
@@ -89,7 +89,7 @@ class EclipseRosesApotheosisTest {
         }
     }
 
-    // ==================== J9 Eclipse Angel ====================
+    // ==================== Eclipse Angel ====================
 
     @Test
     void divineProtectionDodgesForChargeAndReversesTheProjectileOrTakesSixTenthsHealedBack() {
@@ -218,7 +218,7 @@ class EclipseRosesApotheosisTest {
         }
     }
 
-    // ==================== J12 Remnant of Roses ====================
+    // ==================== Remnant of Roses ====================
 
     @Test
     void emberRoseHalvesAndHealsHalfAndAntiqueCuirassChargesSyncBlocksTheFourthAndCastsImmolation() {
@@ -285,7 +285,7 @@ class EclipseRosesApotheosisTest {
         }
     }
 
-    // ==================== J13 Apotheosis ====================
+    // ==================== Apotheosis ====================
 
     @Test
     void bedrockLegacyHalvesDamageForTheFullSetOnly() {

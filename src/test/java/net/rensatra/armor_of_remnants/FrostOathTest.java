@@ -46,7 +46,7 @@ import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J11 Frost Oath: Cryogenesis, Cryo Incandescence, Frost Oath Dominion and the beam. */
+/** Frost Oath: Cryogenesis, Cryo Incandescence, Frost Oath Dominion and the beam. */
 class FrostOathTest {
     private static final ExampleHost host = ExampleHost.boot();
     private static final String FO = "armor_of_remnants_fo_";

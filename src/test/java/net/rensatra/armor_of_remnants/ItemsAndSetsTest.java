@@ -49,7 +49,7 @@ import org.junit.jupiter.api.Test;
 
 import static net.rensatra.armor_of_remnants.registries.ArmorItems.*;
 
-/** J2, J3, J4, J14, J15, J17 and J18 (item side): items, plain sets and what every divine set shares. */
+/** Items, creative tabs, config, advancements, plain sets, what every divine set shares and the armor looks on the item side. */
 class ItemsAndSetsTest {
     private static final EquipmentSlot[] SLOTS = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
     @SuppressWarnings("unchecked")

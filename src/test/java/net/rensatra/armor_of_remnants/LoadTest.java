@@ -27,7 +27,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: the mod loads the way Forge loads it. */
+/** The mod loads the way Forge loads it. */
 class LoadTest {
 
     @Test

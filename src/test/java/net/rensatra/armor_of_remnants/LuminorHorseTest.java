@@ -37,7 +37,7 @@ import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
-/** J41: the Luminor horse. Each test works at its own spot far from the host player. */
+/** The Luminor horse. Each test works at its own spot far from the host player. */
 class LuminorHorseTest {
     private final ExampleHost host = ExampleHost.boot();
 

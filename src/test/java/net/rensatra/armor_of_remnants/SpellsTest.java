@@ -68,7 +68,7 @@ import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.damagesource.StunType;
 
-/** Spells, spell equipment and combat events (J5, J16, J29-J40), cast through Iron's casting. */
+/** Spells, spell equipment and combat events, cast through Iron's casting. */
 class SpellsTest {
     static final ExampleHost host = ExampleHost.boot();
     static final ResourceLocation PACK = new ResourceLocation("spell_equipment_tests", "test_knights");
@@ -137,7 +137,7 @@ class SpellsTest {
         return EpicFightCapabilities.getEntityPatch(e, LivingEntityPatch.class).getStunType();
     }
 
-    // ---- J5 spell equipment tables ----
+    // ---- spell equipment tables ----
 
     @Test
     void equipmentTablesLoadFromTheModAndADataPack() {
@@ -162,7 +162,7 @@ class SpellsTest {
         assertThrows(IllegalStateException.class, () -> SpellEquipmentRegistry.get(new ResourceLocation("spell_equipment_tests", "no_min_level")));
     }
 
-    // ---- J30 Dark Knights ----
+    // ---- Dark Knights ----
 
     @Test
     void darkKnightsSummonsTwoGearedKnightsAndIsRecastable() {
@@ -205,7 +205,7 @@ class SpellsTest {
         assertTrue(knight.m_20270_(p) < 1, "beyond 25 blocks it comes to its owner");
     }
 
-    // ---- J29 chaos school, J35 Draconic Chaos Spears ----
+    // ---- chaos school, Draconic Chaos Spears ----
 
     @Test
     void chaosSpearsThrowARingOfSixWithEldritchPower() {
@@ -219,7 +219,7 @@ class SpellsTest {
         assertSpent(data, AORSpellRegistry.DRACONIC_CHAOS_SPEARS_SPELL, 120);
     }
 
-    // ---- J31, J32 Incandescent Spears ----
+    // ---- Incandescent Spears ----
 
     @Test
     void incandescentSpearHitsUpCloseForHalfAgainAndSetsSunFire() {
@@ -245,7 +245,7 @@ class SpellsTest {
         assertSpent(data, AORSpellRegistry.EXCLUSIVE_INCANDESCENT_SPEAR_SPELL, 0);
     }
 
-    // ---- J33 Incandescent Slash ----
+    // ---- Incandescent Slash ----
 
     @Test
     void slashCutsAndGrantsAbsorptionUpToHalfMaxHealth() {
@@ -270,7 +270,7 @@ class SpellsTest {
         assertEquals(2, p.m_6103_(), 1e-3);
     }
 
-    // ---- J34 Draconic Lightning Spear ----
+    // ---- Draconic Lightning Spear ----
 
     @Test
     void draconicSpearLeavesStormsAndSendsALightningColumn() {
@@ -306,7 +306,7 @@ class SpellsTest {
         engine.register(type, (ParticleProvider<T>) old);
     }
 
-    // ---- J36 Immolation ----
+    // ---- Immolation ----
 
     @Test
     void immolationsEruptionsHitAsItsSpellDamageThatKnocksDownAndVamps() {
@@ -323,7 +323,7 @@ class SpellsTest {
         assertSpent(data, AORSpellRegistry.IMMOLATION_SPELL, 50);
     }
 
-    // ---- J37 Ultimate Ignition ----
+    // ---- Ultimate Ignition ----
 
     @Test
     void ultimateIgnitionHoversAndItsFireballsLeaveIgnitionZones() {
@@ -344,7 +344,7 @@ class SpellsTest {
         assertFalse(UltimateIgnitionSpell.HOVERING_PLAYERS.contains(p.m_20148_()), "the hover ends");
     }
 
-    // ---- J38 Pyrosanguine Storm ----
+    // ---- Pyrosanguine Storm ----
 
     @Test
     void pyrosanguineStormStrikesTheNearestHostileHarderEachHit() {
@@ -365,7 +365,7 @@ class SpellsTest {
         assertSpent(data, AORSpellRegistry.PYROSANGUINE_STORM_SPELL, 100);
     }
 
-    // ---- J16 elemental immunity ----
+    // ---- elemental immunity ----
 
     @Test
     void aFullFrostOathSetCancelsFireAndFreezingButNotLightningAndThaws() {
@@ -385,7 +385,7 @@ class SpellsTest {
         assertTrue(p.m_6469_(sources.m_269079_(DamageTypes.LIGHTNING_BOLT), 4));
     }
 
-    // ---- J39 spell vamp ----
+    // ---- spell vamp ----
 
     @Test
     void spellDamageHealsThePlayerByDamageTimesSpellVamp() {
@@ -406,7 +406,7 @@ class SpellsTest {
         assertEquals(10 + 10 * 0.25f, p.m_21223_(), 1e-3);
     }
 
-    // ---- J40 Epic Fight knockdown ----
+    // ---- Epic Fight knockdown ----
 
     @Test
     void listedSpellsKnockTheirSurvivingTargetDown() {

@@ -40,7 +40,7 @@ import net.rensatra.catalytic_library.init.CatalyticDamageTypes;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J6 Void Remnant, J7 Sovereign of the Seas, J8 Eldritch King: the abilities in ArmorAbilitiesHandler. */
+/** Void Remnant, Sovereign of the Seas, Eldritch King: the abilities in ArmorAbilitiesHandler. */
 class VoidSovereignEldritchTest {
     private static final ExampleHost host = ExampleHost.boot();
 
@@ -113,7 +113,7 @@ class VoidSovereignEldritchTest {
         do host.tick(1); while (host.level.m_46467_() % every != 0);
     }
 
-    /** J6: Neutron Density, Unbounded Energy and Dimensional Touch on the client's own player. */
+    /** Void Remnant: Neutron Density, Unbounded Energy and Dimensional Touch on the client's own player. */
     @Test
     void voidRemnant() {
         ServerPlayer p = host.player;
@@ -161,7 +161,7 @@ class VoidSovereignEldritchTest {
         }
     }
 
-    /** J7: conduit power, the cancelled lethal hit and its cooldown, regeneration, Liquid Plasma. */
+    /** Sovereign of the Seas: conduit power, the cancelled lethal hit and its cooldown, regeneration, Liquid Plasma. */
     @Test
     void sovereignOfTheSeas() {
         // An unset cooldown reads as a trigger at game time 0, so the world must be a minute old.
@@ -184,7 +184,7 @@ class VoidSovereignEldritchTest {
         assertEquals(20 - 1 - 0.8 * s.m_21133_(Attributes.f_22281_), foe.m_21223_(), 1e-3);
     }
 
-    /** J8: Soul Metallurgy, Soul Meld and Eyes of the Darklord. */
+    /** Eldritch King: Soul Metallurgy, Soul Meld and Eyes of the Darklord. */
     @Test
     void eldritchKing() {
         ServerPlayer e = wear(player(700, 700), ELDRITCH);

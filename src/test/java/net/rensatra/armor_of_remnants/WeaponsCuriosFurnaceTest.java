@@ -82,7 +82,7 @@ import org.junit.jupiter.api.Test;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** J19-J28: the four weapons (their looks, J23, are in ClientTest), curios, Illumina Divinia, Chaos Manuscript, Pyrium horse armor, alloy furnace. */
+/** The four weapons (their looks are in ClientTest), curios, Illumina Divinia, Chaos Manuscript, Pyrium horse armor, alloy furnace. */
 class WeaponsCuriosFurnaceTest {
     private static final ExampleHost host = ExampleHost.boot();
     /** Spell ids that hit each entity, from the SpellDamageEvent Iron's posts before spell damage lands. */
