@@ -27,7 +27,6 @@ import net.rensatra.armor_of_remnants.entity.RiftSigilEntity;
 import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.rensatra.catalytic_library.init.CatalyticDamageTypes;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.TickTask;
@@ -741,7 +740,7 @@ public class ArmorAbilitiesHandler {
             if (trueDamage <= 0) return;
 
             // Lightning burst visual above the target
-            level.m_8767_((SimpleParticleType) ModParticle.LIGHTNING_EXPLODE.get(), target.m_20185_(), target.m_20186_() + target.m_20206_() + 0.2, target.m_20189_(), 1, 0, 0, 0, 0);
+            level.m_8767_(ModParticle.LIGHTNING_EXPLODE.get(), target.m_20185_(), target.m_20186_() + target.m_20206_() + 0.2, target.m_20189_(), 1, 0, 0, 0, 0);
             target.m_5496_(ModSounds.EMP_ACTIVATED.get(), 2.0F, 1.0F);
 
             DamageSource trueDamageSource = new DamageSource(

@@ -199,39 +199,39 @@ public class EclipseAngelArmorItem  extends DivineArmorItem {
             // would replace each other instead of adding up across pieces.
             builder.put(AttributeRegistry.MAX_MANA.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_mana_" + slot.m_20751_()).getBytes()), "Eclipse Mana Bonus",
-                            (double)((Integer) CommonConfig.SHARED_MAX_MANA.get()).intValue(), AttributeModifier.Operation.ADDITION));
+                            (double)CommonConfig.SHARED_MAX_MANA.get().intValue(), AttributeModifier.Operation.ADDITION));
 
             // Each MULTIPLY_BASE amount adds that fraction of the base per piece. With base 1.0
             // and an amount of 0.25 on all four pieces, the result is 1.0 + 4 × 0.25 = 2.0.
             builder.put(AttributeRegistry.MANA_REGEN.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_mana_regen_" + slot.m_20751_()).getBytes()), "Eclipse Mana Regen Bonus",
-                            ((Double) CommonConfig.SHARED_MANA_REGEN.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
+                            CommonConfig.SHARED_MANA_REGEN.get().doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
 
             builder.put(AttributeRegistry.HOLY_SPELL_POWER.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_holy_power_" + slot.m_20751_()).getBytes()), "Eclipse Holy Power Bonus",
-                            ((Double) CommonConfig.ECLIPSE_HOLY_SPELL_POWER.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
+                            CommonConfig.ECLIPSE_HOLY_SPELL_POWER.get().doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
 
             builder.put(AttributeRegistry.ENDER_SPELL_POWER.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_ender_power_" + slot.m_20751_()).getBytes()), "Eclipse Ender Power Bonus",
-                            ((Double) CommonConfig.ECLIPSE_ENDER_SPELL_POWER.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
+                            CommonConfig.ECLIPSE_ENDER_SPELL_POWER.get().doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
 
             builder.put(AttributeRegistry.COOLDOWN_REDUCTION.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_cooldown_" + slot.m_20751_()).getBytes()), "Eclipse Cooldown Reduction Bonus",
-                            (Double) CommonConfig.ECLIPSE_COOLDOWN_REDUCTION.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+                            CommonConfig.ECLIPSE_COOLDOWN_REDUCTION.get(), AttributeModifier.Operation.MULTIPLY_BASE));
 
             builder.put(AttributeRegistry.FIRE_SPELL_POWER.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_fire_power_" + slot.m_20751_()).getBytes()), "Eclipse Fire Power Bonus",
-                            (Double) CommonConfig.ECLIPSE_FIRE_SPELL_POWER.get(), AttributeModifier.Operation.MULTIPLY_BASE));
+                            CommonConfig.ECLIPSE_FIRE_SPELL_POWER.get(), AttributeModifier.Operation.MULTIPLY_BASE));
 
             builder.put(TravelopticsAttributes.AQUA_SPELL_POWER.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_aqua_power_" + slot.m_20751_()).getBytes()), "Eclipse Aqua Power Bonus",
-                            ((Double) CommonConfig.ECLIPSE_AQUA_SPELL_POWER.get()).doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
+                            CommonConfig.ECLIPSE_AQUA_SPELL_POWER.get().doubleValue(), AttributeModifier.Operation.MULTIPLY_BASE));
 
             // ADDITION adds the configured amount as a flat value per piece, so a full set
             // contributes four times that amount.
             builder.put(ALObjects.Attributes.OVERHEAL.get(),
                     new AttributeModifier(UUID.nameUUIDFromBytes(("eclipse_overheal_" + slot.m_20751_()).getBytes()), "Eclipse Overheal Bonus",
-                            (Double) CommonConfig.ECLIPSE_OVERHEAL.get(), AttributeModifier.Operation.ADDITION));
+                            CommonConfig.ECLIPSE_OVERHEAL.get(), AttributeModifier.Operation.ADDITION));
 
 
             return builder.build();

@@ -3,12 +3,10 @@ package net.rensatra.armor_of_remnants.client;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.capabilities.magic.SyncedSpellData;
 import io.redspace.ironsspellbooks.player.ClientMagicData;
 
 import net.rensatra.armor_of_remnants.entity.spells.IncandescentSpearRenderer;
-import net.rensatra.armor_of_remnants.item.curio.AncientIncandescentRing;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
 import net.rensatra.armor_of_remnants.registries.ArmorItems;
 import net.minecraft.client.model.PlayerModel;
@@ -44,14 +42,14 @@ public class IncandescentSpearCastLayer extends RenderLayer<AbstractClientPlayer
         String castingId = syncedSpellData.getCastingSpellId();
 
         // Check if it's the incandescent spear spell
-        boolean isExclusive = castingId.equals(((AbstractSpell) AORSpellRegistry.EXCLUSIVE_INCANDESCENT_SPEAR_SPELL.get()).getSpellId());
+        boolean isExclusive = castingId.equals(AORSpellRegistry.EXCLUSIVE_INCANDESCENT_SPEAR_SPELL.get().getSpellId());
         // Both the normal and the exclusive spell ids match. Any other spell, or no cast at all,
         // draws nothing.
-        boolean isNormal = castingId.equals(((AbstractSpell) AORSpellRegistry.INCANDESCENT_SPEAR_SPELL.get()).getSpellId());
+        boolean isNormal = castingId.equals(AORSpellRegistry.INCANDESCENT_SPEAR_SPELL.get().getSpellId());
         if (!isNormal && !isExclusive) return;
 
         // Check if player is wearing the ring to determine enhanced vs normal
-        boolean enhanced = isExclusive || ((AncientIncandescentRing) ArmorItems.ANCIENT_INCANDESCENT_RING.get()).isEquippedBy(entity);
+        boolean enhanced = isExclusive || ArmorItems.ANCIENT_INCANDESCENT_RING.get().isEquippedBy(entity);
 
         // Pairs with m_85849_ at the end. No return may happen between them, or the pose stack
         // stays unbalanced for later layers.

@@ -14,7 +14,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -111,7 +110,7 @@ public class CombatEvents {
 
         // The heal is damage times the attribute value. For example, 10 damage with a spell vamp
         // of 0.15 heals 1.5, and an attribute of 0 heals nothing.
-        double spellvampAmount = attacker.m_21133_((Attribute) AORAttributes.SPELL_VAMP.get());
+        double spellvampAmount = attacker.m_21133_(AORAttributes.SPELL_VAMP.get());
         float damageAmount = event.getAmount();
         float healAmount = (float) (damageAmount * spellvampAmount);
 

@@ -20,7 +20,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModList;
@@ -86,7 +85,7 @@ public class AORDamageSources {
      */
     public static float getHybridResist(LivingEntity entity, SchoolType a, SchoolType b) {
         double base = entity.m_21133_(
-                (Attribute) AttributeRegistry.SPELL_RESIST.get());
+                AttributeRegistry.SPELL_RESIST.get());
         double resistA = a.getResistanceFor(entity);
         double resistB = b.getResistanceFor(entity);
         double combined = Math.sqrt(resistA * resistB);

@@ -33,7 +33,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
@@ -708,8 +707,8 @@ public class EclipseAngel {
         // Damage
         private static float calculateSunbeamDamage(LivingEntity wearer) {
             float attackDamage = (float) wearer.m_21133_(Attributes.f_22281_);
-            float holySpellPower = (float) wearer.m_21133_((Attribute) AttributeRegistry.HOLY_SPELL_POWER.get());
-            float spellPower = (float) wearer.m_21133_((Attribute) AttributeRegistry.SPELL_POWER.get());
+            float holySpellPower = (float) wearer.m_21133_(AttributeRegistry.HOLY_SPELL_POWER.get());
+            float spellPower = (float) wearer.m_21133_(AttributeRegistry.SPELL_POWER.get());
 
             // The three values are multiplied. For example, 10 × 1.2 × 1.1 gives 13.2.
             return attackDamage * holySpellPower * spellPower;
@@ -717,8 +716,8 @@ public class EclipseAngel {
 
         private static float calculateCometDamage(LivingEntity wearer) {
             float attackDamage = (float) wearer.m_21133_(Attributes.f_22281_);
-            float enderSpellPower = (float) wearer.m_21133_((Attribute) AttributeRegistry.ENDER_SPELL_POWER.get());
-            float spellPower = (float) wearer.m_21133_((Attribute) AttributeRegistry.SPELL_POWER.get());
+            float enderSpellPower = (float) wearer.m_21133_(AttributeRegistry.ENDER_SPELL_POWER.get());
+            float spellPower = (float) wearer.m_21133_(AttributeRegistry.SPELL_POWER.get());
 
 
             // For example, 10 × 0.8 × 1.0 × 1.0 gives 8.

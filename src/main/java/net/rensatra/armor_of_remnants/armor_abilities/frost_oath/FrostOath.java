@@ -223,7 +223,7 @@ public class FrostOath {
                 // covered toward the predicted target. This means a close target still gets large
                 // spikes. With distance 0 this value is infinite, but the first spike is then
                 // final and its scale is replaced below.
-                float percent = (float) Math.max(i / (float) count, (distanceCovered + 1f) / (double) distance);
+                float percent = (float) Math.max(i / (float) count, (distanceCovered + 1f) / distance);
 
                 float scale = Mth.lerp(percent, minScale, maxScale);
                 Vec3 spawn = start.add(forward.scale(i));

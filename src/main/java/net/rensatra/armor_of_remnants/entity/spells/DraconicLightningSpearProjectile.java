@@ -3,7 +3,6 @@ package net.rensatra.armor_of_remnants.entity.spells;
 import com.github.L_Ender.cataclysm.init.ModParticle;
 
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.capabilities.magic.MagicManager;
 import io.redspace.ironsspellbooks.damage.SpellDamageSource;
 import io.redspace.ironsspellbooks.entity.spells.AbstractMagicProjectile;
@@ -162,7 +161,7 @@ public class DraconicLightningSpearProjectile extends AbstractMagicProjectile {
         // outlasts this hit.
         try {
             // 1. Get the Spell Damage Source (Standard Wiring)
-            SpellDamageSource eventSource = ((AbstractSpell) AORSpellRegistry.DRACONIC_LIGHTNING_SPEAR_SPELL.get())
+            SpellDamageSource eventSource = AORSpellRegistry.DRACONIC_LIGHTNING_SPEAR_SPELL.get()
                     .getDamageSource(this, this.m_19749_());
 
             // 2. Create your Custom Source

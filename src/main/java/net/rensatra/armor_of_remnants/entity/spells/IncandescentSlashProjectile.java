@@ -1,7 +1,6 @@
 package net.rensatra.armor_of_remnants.entity.spells;
 
 import io.redspace.ironsspellbooks.api.magic.MagicData;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.util.Utils;
 import io.redspace.ironsspellbooks.damage.DamageSources;
 import io.redspace.ironsspellbooks.entity.mobs.AntiMagicSusceptible;
@@ -170,8 +169,7 @@ public class IncandescentSlashProjectile extends Projectile implements AntiMagic
     private void damageEntity(Entity entity) {
         if (!victims.contains(entity)) {
             DamageSources.applyDamage(entity, damage,
-                ((AbstractSpell)
-                 AORSpellRegistry.INCANDESCENT_SLASH_SPELL.get()).getDamageSource(this, this.m_19749_()));
+                AORSpellRegistry.INCANDESCENT_SLASH_SPELL.get().getDamageSource(this, this.m_19749_()));
             victims.add(entity);
         }
     }

@@ -20,7 +20,6 @@ import net.rensatra.armor_of_remnants.api.combat_helpers.CombatHelper;
 import net.rensatra.armor_of_remnants.entity.ExtendedSunbeamEntity;
 import net.rensatra.armor_of_remnants.entity.ModEntities;
 import net.rensatra.armor_of_remnants.entity.visual.SunBeamVisualEntity;
-import net.rensatra.armor_of_remnants.item.curio.AncientIncandescentRing;
 import net.rensatra.armor_of_remnants.particles.ARMParticleRegistry;
 import net.rensatra.armor_of_remnants.particles.options.IncandescentZapParticleOption;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
@@ -365,7 +364,7 @@ public class IncandescentSpearProjectile extends AbstractMagicProjectile {
       // The ring check runs on every call, so enhancement follows the owner's equipment even when
       // the synced flag is false.
       return f_19804_.m_135370_(ENHANCED) || this.m_19749_() instanceof LivingEntity owner
-            && ((AncientIncandescentRing) ArmorItems.ANCIENT_INCANDESCENT_RING.get()).isEquippedBy(owner);
+            && ArmorItems.ANCIENT_INCANDESCENT_RING.get().isEquippedBy(owner);
    }
 
    private static final EntityDataAccessor<Boolean> ENHANCED = SynchedEntityData

@@ -290,7 +290,7 @@ public class LuminorHorse extends Horse {
     }
 
     public LuminorHorse getBreedOffspring(ServerLevel level, AgeableMob mate) {
-        LuminorHorse baby = (LuminorHorse) ModEntities.LUMINOR_HORSE.get().m_20615_(level);
+        LuminorHorse baby = ModEntities.LUMINOR_HORSE.get().m_20615_(level);
         // A null entity is returned as is, with no attributes or variant set.
         if (baby != null) {
             this.m_149508_(mate, baby);
