@@ -46,6 +46,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.monster.AbstractSkeleton;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
@@ -191,10 +192,11 @@ public class ArmorOfRemnants {
 
     /**
      * A custom living entity type needs its attribute set supplied through this event. Without
-     * this entry the Luminor horse would have none.
+     * these entries the Luminor horse and the summoned wither skeleton would have none.
      */
     public static void onAttributeCreate(EntityAttributeCreationEvent event){
         event.put(ModEntities.LUMINOR_HORSE.get(), LuminorHorse.createAttributes().m_22265_());
+        event.put(ModEntities.SUMMONED_WITHER_SKELETON.get(), AbstractSkeleton.m_32166_().m_22265_());
     }
 
     /** A new attribute on an existing entity type is added through this event: spell vamp on every living type. */

@@ -30,6 +30,7 @@ import net.rensatra.armor_of_remnants.entity.spells.IncandescentSlashRenderer;
 import net.rensatra.armor_of_remnants.entity.spells.IncandescentSpearRenderer;
 import net.rensatra.armor_of_remnants.entity.spells.PyrosanguineStrikeRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.WitherSkeletonRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
@@ -148,6 +149,8 @@ public class EntityRenderEvents {
         
         // Register Luminor Horse
         event.registerEntityRenderer(ModEntities.LUMINOR_HORSE.get(), LuminorHorseRenderer::new);
+        // Dark Knights' summons are drawn as stock wither skeletons
+        event.registerEntityRenderer(ModEntities.SUMMONED_WITHER_SKELETON.get(), WitherSkeletonRenderer::new);
     }
     
     /**

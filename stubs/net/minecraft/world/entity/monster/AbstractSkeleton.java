@@ -3,6 +3,8 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
@@ -11,6 +13,11 @@ import net.minecraft.world.level.Level;
 public class AbstractSkeleton extends Monster {
     protected AbstractSkeleton(EntityType<? extends AbstractSkeleton> type, Level level) {
         super(type, level);
+    }
+
+    /** createAttributes: a monster's, moving at 0.25. */
+    public static AttributeSupplier.Builder m_32166_() {
+        return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package net.rensatra.armor_of_remnants.entity;
 
 import net.rensatra.armor_of_remnants.entity.mob.luminor.LuminorHorse;
+import net.rensatra.armor_of_remnants.entity.mob.summons.SummonedWitherSkeleton;
 import net.rensatra.armor_of_remnants.entity.spells.DraconicLightningSpearProjectile;
 import net.rensatra.armor_of_remnants.entity.spells.IncandescentSlashProjectile;
 import net.rensatra.armor_of_remnants.entity.spells.IncandescentSpearProjectile;
@@ -182,6 +183,17 @@ public class ModEntities {
                             .m_20702_(10)
                             .m_20717_(3)
                             .m_20712_("luminor_horse"));
+
+    /**
+     * Dark Knights' summons, saved under this name so that a reload ends them.
+     */
+    public static final RegistryObject<EntityType<SummonedWitherSkeleton>> SUMMONED_WITHER_SKELETON =
+            ENTITIES.register("summoned_wither_skeleton",
+                    () -> EntityType.Builder.<SummonedWitherSkeleton>m_20704_(SummonedWitherSkeleton::new, MobCategory.MONSTER)
+                            .m_20699_(0.7F, 2.4F)
+                            .m_20719_()
+                            .m_20702_(8)
+                            .m_20712_("summoned_wither_skeleton"));
 
     /**
      * Call once with the mod event bus. get() on any entry fails before registration has run.

@@ -3,12 +3,12 @@ package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.monster.AbstractSkeleton;
 import net.minecraftforge.common.ForgeHooks;
 
 /** Attribute sets by entity type: the vanilla ones here, mod ones from EntityAttributeCreationEvent (ForgeHooks). */
 public class DefaultAttributes {
-    private static final AttributeSupplier WITHER_SKELETON = Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25).m_22265_();
+    private static final AttributeSupplier WITHER_SKELETON = AbstractSkeleton.m_32166_().m_22265_();
 
     /** getSupplier: null for a type nobody gave attributes (LivingEntity then uses its own defaults). */
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {

@@ -31,6 +31,7 @@ import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.rensatra.armor_of_remnants.entity.ModEntities;
 
 /**
  * Wither skeleton bound to a summoner through SummonManager. It never survives a save and reload:
@@ -47,7 +48,7 @@ public class SummonedWitherSkeleton extends WitherSkeleton implements IMagicSumm
      * Runs the type constructor first, so the owner is set on a fully built entity.
      */
     public SummonedWitherSkeleton(Level level, LivingEntity owner) {
-        this(EntityType.f_20497_, level);
+        this(ModEntities.SUMMONED_WITHER_SKELETON.get(), level);
         SummonManager.setOwner(this, owner);
     }
 
