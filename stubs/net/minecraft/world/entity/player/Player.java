@@ -1,7 +1,11 @@
 // Stand-in for Minecraft 1.20.1 net.minecraft.world.entity.player.Player (host stub, see README).
 package net.minecraft.world.entity.player;
 
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -10,6 +14,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -28,6 +33,15 @@ public class Player extends LivingEntity {
 
     public Player(Level level) {
         super((EntityType<? extends LivingEntity>) null, level);
+    }
+
+    /**
+     * findRespawnPositionAndUseSpawnBlock: no beds or anchors stand here, so a forced spawn gives the
+     * bottom centre of its block when that block and the one above are free, any other none.
+     */
+    public static Optional<Vec3> m_36130_(ServerLevel level, BlockPos pos, float angle, boolean forced, boolean keepAnchorCharge) {
+        boolean free = level.m_8055_(pos).m_60795_() && level.m_8055_(pos.m_7918_(0, 1, 0)).m_60795_();
+        return forced && free ? Optional.of(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5)) : Optional.empty();
     }
 
     public Inventory m_150109_() {

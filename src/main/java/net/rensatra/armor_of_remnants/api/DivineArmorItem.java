@@ -93,13 +93,16 @@ public abstract class DivineArmorItem extends ArmorItem {
             ServerLevel spawnLevel = player.f_8924_.m_129880_(player.m_8963_());
             if (spawnLevel == null) spawnLevel = (ServerLevel) player.m_9236_();
             BlockPos spawnPos = player.m_8961_();
-            if (spawnPos == null) spawnPos = spawnLevel.m_220360_();
+            // A bed or respawn anchor gives the free spot beside it, as a respawn does (no anchor
+            // charge is used); with no such spot the shared spawn is used.
+            Vec3 standPos = spawnPos == null ? null : Player.m_36130_(spawnLevel, spawnPos, player.m_146908_(), true, true).orElse(null);
+            if (standPos == null) spawnPos = spawnLevel.m_220360_();
             // Adding 0.5 centres the player on the block, e.g. block x 10 becomes 10.5. Y is used
             // unchanged.
             player.m_8999_(spawnLevel,
-                    spawnPos.m_123341_() + 0.5,
-                    spawnPos.m_123342_(),
-                    spawnPos.m_123343_() + 0.5,
+                    standPos != null ? standPos.f_82479_ : spawnPos.m_123341_() + 0.5,
+                    standPos != null ? standPos.f_82480_ : spawnPos.m_123342_(),
+                    standPos != null ? standPos.f_82481_ : spawnPos.m_123343_() + 0.5,
                     player.m_146908_(),
                     player.m_146909_());
             // Uses the position after the move, so the sound plays at the spawn point.
@@ -149,11 +152,12 @@ public abstract class DivineArmorItem extends ArmorItem {
         ServerLevel spawnLevel = player.f_8924_.m_129880_(player.m_8963_());
         if (spawnLevel == null) spawnLevel = (ServerLevel) player.m_9236_();
         BlockPos spawnPos = player.m_8961_();
-        if (spawnPos == null) spawnPos = spawnLevel.m_220360_();
+        Vec3 standPos = spawnPos == null ? null : Player.m_36130_(spawnLevel, spawnPos, player.m_146908_(), true, true).orElse(null);
+        if (standPos == null) spawnPos = spawnLevel.m_220360_();
         player.m_8999_(spawnLevel,
-                spawnPos.m_123341_() + 0.5,
-                spawnPos.m_123342_(),
-                spawnPos.m_123343_() + 0.5,
+                standPos != null ? standPos.f_82479_ : spawnPos.m_123341_() + 0.5,
+                standPos != null ? standPos.f_82480_ : spawnPos.m_123342_(),
+                standPos != null ? standPos.f_82481_ : spawnPos.m_123343_() + 0.5,
                 player.m_146908_(),
                 player.m_146909_());
         player.m_9236_().m_5594_(null, player.m_20183_(),

@@ -171,13 +171,15 @@ public class EclipseAngel {
                     // Falls back to the player's current level when the lookup returns null.
                     if (spawnLevel == null) spawnLevel = (ServerLevel) serverPlayer.m_9236_();
                     BlockPos spawnPos = serverPlayer.m_8961_();
-                    // A null position falls back to a position taken from spawnLevel, so the
-                    // teleport always has a target.
-                    if (spawnPos == null) spawnPos = spawnLevel.m_220360_();
-                    // Offsets the target by +1.0 on x and +0.5 on z, and keeps the player's
+                    // A bed or respawn anchor gives the free spot beside it, as a respawn does.
+                    Vec3 standPos = spawnPos == null ? null : Player.m_36130_(spawnLevel, spawnPos, serverPlayer.m_146908_(), true, true).orElse(null);
+                    // Without one the position falls back to a position taken from spawnLevel, so
+                    // the teleport always has a target.
+                    if (standPos == null) spawnPos = spawnLevel.m_220360_();
+                    // Offsets that target by +1.0 on x and +0.5 on z, and keeps the player's
                     // current rotation.
                     serverPlayer.m_8999_(spawnLevel,
-                        spawnPos.m_123341_() + 1.0, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5,
+                        standPos != null ? standPos.f_82479_ : spawnPos.m_123341_() + 1.0, standPos != null ? standPos.f_82480_ : spawnPos.m_123342_(), standPos != null ? standPos.f_82481_ : spawnPos.m_123343_() + 0.5,
                         serverPlayer.m_146908_(), serverPlayer.m_146909_());
                     
                 // This sound sits inside the ServerPlayer branch, so it plays only for players.
