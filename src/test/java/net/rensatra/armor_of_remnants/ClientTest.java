@@ -31,6 +31,8 @@ import net.rensatra.armor_of_remnants.client.FieryExplosionParticlesPacket;
 import net.rensatra.armor_of_remnants.client.LightningColumnPacket;
 import net.rensatra.armor_of_remnants.client.LightningExplosionParticlesPacket;
 import net.rensatra.armor_of_remnants.client.UnboundEnergyChargeSyncPacket;
+import net.rensatra.armor_of_remnants.entity.ModEntities;
+import net.rensatra.armor_of_remnants.entity.spells.IncandescentSlashProjectile;
 import net.rensatra.armor_of_remnants.example.ExampleHost;
 import net.rensatra.armor_of_remnants.item.weapons.WeaponItems;
 import net.rensatra.armor_of_remnants.registries.AORSpellRegistry;
@@ -255,6 +257,23 @@ class ClientTest {
         } finally {
             magic.resetCastingState();
         }
+    }
+
+    @Test
+    void slashDrawsTheFrameOfItsStripThatItsAnimationTimeNames() {
+        IncandescentSlashProjectile slash = new IncandescentSlashProjectile(host.clientLevel, host.localPlayer);
+        slash.animationTime = 11;
+        @SuppressWarnings("unchecked")
+        EntityRenderer<IncandescentSlashProjectile> renderer = (EntityRenderer<IncandescentSlashProjectile>) mc.entityRenderDispatcher.createRenderer(ModEntities.INCANDESCENT_SLASH_PROJECTILE.get());
+        List<Float> v = new ArrayList<>();
+        renderer.m_7392_(slash, 0, 0, new com.mojang.blaze3d.vertex.PoseStack(), type -> new VertexConsumer() {
+            @Override
+            public VertexConsumer m_7421_(float u, float vRow) {
+                v.add(vRow);
+                return this;
+            }
+        }, 0xF000F0);
+        assertEquals(List.of(3 / 8f, 4 / 8f, 4 / 8f, 3 / 8f), v, "frame 11 % 8 = 3 of eight stacked frames");
     }
 
     @Test

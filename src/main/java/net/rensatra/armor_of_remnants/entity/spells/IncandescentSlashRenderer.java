@@ -39,7 +39,7 @@ public class IncandescentSlashRenderer extends EntityRenderer<IncandescentSlashP
         poseStack.m_85841_(radius, radius, radius);
         VertexConsumer consumer = buffer.m_6299_(RenderType.m_110473_(m_5478_(entity)));
         PoseStack.Pose pose = poseStack.m_85850_();
-        IncandescentSpearRenderer.quad(pose.m_252922_(), pose.m_252943_(), consumer, 1.0f, (entity.animationTime % 8 + 1) / 8f);
+        IncandescentSpearRenderer.quad(pose.m_252922_(), pose.m_252943_(), consumer, 1.0f, 1.0f, entity.animationTime % 8 / 8f, (entity.animationTime % 8 + 1) / 8f);
         poseStack.m_85849_();
         super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }

@@ -63,10 +63,15 @@ public class IncandescentSpearRenderer extends EntityRenderer<IncandescentSpearP
     }
 
     static void quad(Matrix4f matrix, Matrix3f normals, VertexConsumer consumer, float halfWidth, float length) {
-        vertex(matrix, normals, consumer, -halfWidth, 0, 0, 0);
-        vertex(matrix, normals, consumer, -halfWidth, 0, length, 1);
-        vertex(matrix, normals, consumer, halfWidth, 0, length, 1);
-        vertex(matrix, normals, consumer, halfWidth, 0, 0, 0);
+        quad(matrix, normals, consumer, halfWidth, length, 0, 1);
+    }
+
+    /** Draws the texture rows v0 to v1 along the quad's length, e.g. one frame of an animated strip. */
+    static void quad(Matrix4f matrix, Matrix3f normals, VertexConsumer consumer, float halfWidth, float length, float v0, float v1) {
+        vertex(matrix, normals, consumer, -halfWidth, 0, 0, v0);
+        vertex(matrix, normals, consumer, -halfWidth, 0, length, v1);
+        vertex(matrix, normals, consumer, halfWidth, 0, length, v1);
+        vertex(matrix, normals, consumer, halfWidth, 0, 0, v0);
     }
 
     private static void vertex(Matrix4f matrix, Matrix3f normals, VertexConsumer consumer, float x, float y, float z, float v) {
