@@ -179,7 +179,9 @@ public class EclipseAngel {
                     // Offsets that target by +1.0 on x and +0.5 on z, and keeps the player's
                     // current rotation.
                     serverPlayer.m_8999_(spawnLevel,
-                        standPos != null ? standPos.f_82479_ : spawnPos.m_123341_() + 1.0, standPos != null ? standPos.f_82480_ : spawnPos.m_123342_(), standPos != null ? standPos.f_82481_ : spawnPos.m_123343_() + 0.5,
+                        standPos != null ? standPos.f_82479_ : spawnPos.m_123341_() + 1.0,
+                        standPos != null ? standPos.f_82480_ : spawnPos.m_123342_(),
+                        standPos != null ? standPos.f_82481_ : spawnPos.m_123343_() + 0.5,
                         serverPlayer.m_146908_(), serverPlayer.m_146909_());
                     
                 // This sound sits inside the ServerPlayer branch, so it plays only for players.
